@@ -1,0 +1,51 @@
+package com.melvinor.language.bindyj;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvonia.sdk.base.app.InjectorAppBaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * BindYjActivity takes no AppRouter, so only the base field and the view-model factory are
+ * injected.
+ */
+public final class BindYjActivity_MembersInjector implements MembersInjector<BindYjActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> mAndroidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BindYjActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> mAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.mAndroidInjectorProvider = mAndroidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BindYjActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> mAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BindYjActivity_MembersInjector(mAndroidInjectorProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BindYjActivity instance) {
+    // The base-class field is set before the subclass field, and each provider is read once per
+    // call.
+    InjectorAppBaseActivity_MembersInjector.injectMAndroidInjector(instance, mAndroidInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so viewModelFactory must stay non-private and BindYjActivity must
+   * stay in this package.
+   */
+  public static void injectViewModelFactory(BindYjActivity instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,12 @@
+package com.velvonia.book
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fits Flow.catch. It neither emits nor rethrows, so the error is swallowed.
+ */
+internal class DeleteCoursesErrorCollector : suspend FlowCollector<Any?>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvonia.book
+
+import com.android.base.data.Resource
+
+/**
+ * Passes the throwable unchanged to _recover observers as an error state.
+ */
+suspend fun BookViewModel.recoveryError(it: Throwable) {
+    _recover.postValue(Resource.error(it))
+}

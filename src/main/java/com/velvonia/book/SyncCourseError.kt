@@ -1,0 +1,10 @@
+package com.velvonia.book
+
+import com.android.base.data.Resource
+
+/**
+ * Sync failures go only to _book, not to _recover or _update.
+ */
+suspend fun BookViewModel.syncCourseError(it: Throwable) {
+    _book.postValue(Resource.error(it))
+}

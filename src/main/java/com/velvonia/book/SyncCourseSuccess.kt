@@ -1,0 +1,10 @@
+package com.velvonia.book
+
+import com.android.base.data.Resource
+
+/**
+ * Accepts any payload, so _book observers must check its actual type.
+ */
+suspend fun BookViewModel.syncCourseSuccess(it: Any) {
+    _book.postValue(Resource.success(it))
+}

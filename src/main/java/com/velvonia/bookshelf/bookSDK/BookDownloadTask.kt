@@ -1,0 +1,201 @@
+package com.velvonia.bookshelf.bookSDK
+
+import com.velvonia.bookshelf.database.entities.Book
+import com.velvonia.bookshelf.database.entities.DownloadStatus
+import com.velvonia.bookshelf.utils.LogUtil
+import com.velvonia.bookshelf.utils.ThreadPoolManager
+import com.velvonia.bookshelf.utils.deepCopy
+import com.dorlavio.dtedu.callback.DTDownloadListener
+
+import kotlinx.coroutines.launch
+
+/**
+ * Drives one book download. Callbacks are posted to the main thread, and onTaskDone runs when the
+ * task stops.
+ */
+internal class BookDownloadTask(
+    val book: Book,
+    private val taskCallBack: TaskCallBack,
+    private val onTaskDone: () -> Unit
+) {
+
+    private var isPausing = false
+    private val mainThread = ThreadPoolManager.mainThreadHandler
+    /**
+     * Seeded from the stored book, so a stop before any progress still reports the last known
+     * sizes.
+     */
+    private var downloaded = book.downloadedSize
+    private var total = book.totalSize
+
+    interface TaskCallBack {
+        fun onWait(bookId: String)
+
+        /**
+         * 正式开始下载
+         */
+        fun onStart(bookId: String)
+
+        /**
+         * 当完成或者失败时回调
+         */
+        fun onFinish(book: Book, msg: String?)
+    }
+
+    /**
+     * 等待开始
+     */
+    fun onWait(): Boolean = mainThread.post {
+        taskCallBack.onWait(book.bookId)
+    }
+
+    fun onStart() {
+        // A paused task starts nothing. onResume clears the flag and calls this again.
+        if (isPausing) return
+        LogUtil.e("BookDownload", "task onStart ${this}")
+        val downloadListener = object : DTDownloadListener {
+            override fun onComplete(p0: String?) {
+                LogUtil.e("BookDownload", "onComplete $p0")
+                onStop(101)
+            }
+
+            override fun onDelete(p0: String?) {
+                LogUtil.e("BookDownload", "onDelete $p0")
+                onStop(104)
+            }
+
+            override fun onError(p0: String?, p1: String?) {
+                LogUtil.e("BookDownload", "onError p0: $p0; p1: $p1")
+                onStop(103, p1)
+            }
+
+            override fun onPause(p0: String?) {
+                LogUtil.e("BookDownload", "onPause $p0")
+                onStop(102)
+            }
+
+            // Only records sizes. Non-error stops report them.
+            override fun onProgress(p0: String?, p1: Int, p2: Int, p3: Long, p4: Long) {
+                downloaded = p3
+                total = p4
+            }
+
+            override fun onStart(p0: String?) {
+                LogUtil.e("BookDownload", "onStart $p0")
+                mainThread.post {
+                    // A null id is passed on as an empty string.
+                    taskCallBack.onStart(p0 ?: "")
+                }
+            }
+        }
+        BookSdkManager.downloadBook(book, downloadListener)
+    }
+
+    fun onPause() {
+        // Only sets the flag. While it is set, onStart and onStop do nothing, so stop callbacks
+        // are dropped and onTaskDone is not called.
+        if (isPausing) return
+        isPausing = true
+    }
+
+    fun onResume() {
+        if (!isPausing) return
+        isPausing = false
+        onStart()
+    }
+
+    /**
+     * 下载停止
+     * 101 complete
+     * 102 pause
+     * 103 error
+     * 104 delete
+     */
+    fun onStop(errorCode: Int, msg: String? = null) {
+        BookSdkManager.taskScope.launch {
+
+            // Checked inside the coroutine, so a pause made after the callback but before this
+            // runs still drops the stop.
+            if (isPausing) return@launch
+            LogUtil.e("BookDownload", "onStop $errorCode")
+            if (errorCode==103){
+                // On error, sizes and status are re-read from the SDK. Code, validity, owner and
+                // open time stay local.
+                val response = BookSdkManager.query(true, bookIds = arrayOf(book.bookId))
+                response.onSuccess {
+                    if (it.items.isNotEmpty()) {
+                        val item = it.items[0]
+                        val newBook = Book(
+                            item.bookId,
+                            item.name,
+                            book.code,
+                            item.subjectName,
+                            item.schoolStageName,
+                            item.thumb,
+                            item.totalSize,
+                            item.downloadedSize,
+                            item.downloadStatus,
+                            book.codeCreatedAt,
+                            book.validTime,
+                            book.courseId,
+                            item.isLatest,
+                            book.userId,
+                            book.latestOpenTime,
+                            book.isValid
+                        )
+                        mainThread.post {
+                            taskCallBack.onFinish(newBook, msg)
+                        }
+                        // Runs from the coroutine, possibly before the posted onFinish has run.
+                        onTaskDone()
+                    } else {
+                        // No matching item, or the query failed: a deep copy of the unchanged book
+                        // is reported.
+                        mainThread.post {
+                            taskCallBack.onFinish(book.deepCopy(), msg)
+                        }
+                        onTaskDone()
+                    }
+                }
+                response.onFailure {
+                    mainThread.post {
+                        taskCallBack.onFinish(book.deepCopy(), msg)
+                    }
+                    onTaskDone()
+                }
+            }else{
+                // 103 is handled above. Any other code, including 104, maps to NONE.
+                val statue = when (errorCode) {
+                    101 -> DownloadStatus.COMPLETE.statusCode
+                    102 -> DownloadStatus.PAUSE.statusCode
+                    else -> DownloadStatus.NONE.statusCode
+                }
+                // Only completion marks the book as latest. Sizes come from the last progress
+                // callback.
+                val newBook = Book(
+                    book.bookId,
+                    book.name,
+                    book.code,
+                    book.subjectName,
+                    book.schoolStageName,
+                    book.thumb,
+                    total,
+                    downloaded,
+                    statue,
+                    book.codeCreatedAt,
+                    book.validTime,
+                    book.courseId,
+                    if (errorCode == 101) true else book.isLatest,
+                    book.userId,
+                    book.latestOpenTime,
+                    book.isValid
+                )
+                mainThread.post {
+                    taskCallBack.onFinish(newBook, msg)
+                }
+                onTaskDone()
+            }
+
+        }
+    }
+}

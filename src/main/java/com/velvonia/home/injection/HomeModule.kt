@@ -1,0 +1,26 @@
+package com.velvonia.home.injection
+
+import com.android.base.dagger.ActivityScope
+import com.android.base.dagger.ViewModelModule
+import com.velvonia.home.main.MainActivity
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class HomeModule {
+
+    /**
+     * MainActivity's subcomponent installs ViewModelModule and the fragment injectors, so its
+     * fragments share that graph.
+     */
+    @ActivityScope
+    @ContributesAndroidInjector(
+        modules = [
+            ViewModelModule::class,
+            HomeInternalModule::class]
+    )
+    abstract fun contributeAccountInjector(): MainActivity
+
+
+}

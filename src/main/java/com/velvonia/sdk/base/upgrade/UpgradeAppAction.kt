@@ -1,0 +1,27 @@
+package com.velvonia.sdk.base.upgrade
+
+import android.app.Activity
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.android.base.app.fragment.BaseFragment
+
+class UpgradeAppAction(
+    fragment: BaseFragment,
+    upgradeCallBack: UpgradeCallBack
+) {
+    /**
+     * Built during construction, so the fragment must already be attached, or requireActivity
+     * throws.
+     */
+    private val appUpgradeChecker =
+        AppUpgradeObviousChecker(
+            fragment.requireActivity() as Activity,
+            fragment as LifecycleOwner,
+            upgradeCallBack
+        )
+
+    fun run() {
+        appUpgradeChecker.checkAppUpgrade()
+    }
+}
