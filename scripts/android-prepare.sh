@@ -44,13 +44,29 @@ for aar in $T/aar-files/*.aar; do
     fi
 done
 
+# aapt v1 knows no res/navigation: the graphs go in as xml resources (NavInflater reads either)
+RES=$T/res
+rm -rf $RES && cp -r src/main/res $RES
+if [ -d $RES/navigation ]; then
+    mkdir -p $RES/xml && mv $RES/navigation/* $RES/xml/ && rmdir $RES/navigation
+    grep -rl '@navigation/' $RES | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+
+# kotlinc finds the tree's Java classes by package path, so the folders in the build are
+# linked into one root with their package paths (KOTLIN_ROOTS, from the pom)
+rm -rf $T/kotlin-src && mkdir -p $T/kotlin-src
+for r in ${KOTLIN_ROOTS:-}; do
+    mkdir -p "$T/kotlin-src/$(dirname "$r")"
+    ln -s "$(realpath "src/main/java/$r")" "$T/kotlin-src/$r"
+done
+
 extra="com.velvonia.sdk.base:com.velvonia.book:com.velvonia.bookshelf:com.velvonia.home:com.melvinor.language:com.dtedu.booksdk:me.ele.uetool"
 for p in "${packages[@]}"; do extra="$extra:$p"; done
 
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I $FRAMEWORK \
-    -S src/main/res "${res_dirs[@]}" \
+    -S $RES "${res_dirs[@]}" \
     -J $T/generated-sources/r \
     -F $T/resources.ap_ \
     --extra-packages "$extra"

@@ -2,7 +2,7 @@ package app.book.elect;
 
 import com.dorlavio.dtedu.bean.DTEbookIdsUrlBean;
 import com.dorlavio.dtedu.callback.DTOnCheckFileListener;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorlavio.dtedu.util.DTDbUtil;
 import com.dorlavio.dtedu.util.DTProgressUtil;
 

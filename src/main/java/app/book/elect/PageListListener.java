@@ -1,8 +1,8 @@
 package app.book.elect;
 
 import com.dorlavio.dtedu.callback.DTOnCheckFileListener;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileUtils;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorlavio.dtedu.util.DTConstantsUtil;
 import com.dorlavio.dtedu.util.DTDomParsingXmlUtil;
 import com.dorlavio.dtedu.util.DTProgressUtil;

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class AnswerCallback implements ValueCallback {
 

@@ -7,9 +7,9 @@ import app.book.sdk.media.picker.config.PickerFilter;
 import app.book.sdk.media.picker.config.PickerSettings;
 import app.book.sdk.media.picker.entity.PickedItem;
 import app.book.sdk.media.picker.ui.camera.CameraFragment;
-import app.book.sdk.widget.AudioPlayerController;
 import app.book.sdk.widget.MessageDialog;
-import app.book.sdk.widget.SpeedDialog;
+import app.widget.AudioPlayerController;
+import app.widget.SpeedDialog;
 
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -34,10 +34,10 @@ import com.dtedu.booksdk.R;
 import com.dorlavio.dtedu.base.DTBaseFragment;
 import com.dorlavio.dtedu.callback.OnSingleClickListener;
 import com.dorlavio.dtedu.exam.view.DTExerciseDetailActivity;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.KeyboardUtils;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.SPUtils;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ScreenUtils;
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorlavio.dtedu.util.DTConstantsUtil;
 import com.dorlavio.dtedu.util.DTProgressUtil;
 
@@ -191,6 +191,8 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
         commitBtnText = getArguments().getString("commitBtnText");
         schoolStage = getArguments().getString("schoolStage");
         subject = getArguments().getString("subject");
+        // Answers are kept per exercise: per book and exercise body.
+        answerKeySuffix = ebookId + "_" + bodyHtml.hashCode();
 
         redoText = commitBtnText.equals("提交") ? "重做" : "返回";
         commitText.setText(commitBtnText);
@@ -220,7 +222,7 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
             playbackSpeed = 0;
 
             if (speedDialog != null) {
-                speedDialog.selectPosition(3);
+                speedDialog.setCurrentIndex(3);
             }
 
             this.speedOptions.clear();
@@ -385,7 +387,7 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
         webView.loadUrl("javascript:resetAudio()");
 
         if(speedDialog != null){
-            speedDialog.selectPosition(3);
+            speedDialog.setCurrentIndex(3);
         }
     }
 
@@ -397,9 +399,9 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
         if(speedDialog == null){
             speedDialog = new SpeedDialog(getContext(),speedOptions);
             speedDialog.titleView.setText("选择倍速");
-            speedDialog.selectPosition(3);
-            speedDialog.contentView.setGravity(Gravity.CENTER);
-            speedDialog.speedSelectedListener = (i) -> applySpeed(i);
+            speedDialog.setCurrentIndex(3);
+            speedDialog.wheelView.setGravity(Gravity.CENTER);
+            speedDialog.onItemSelectedListener = (i) -> applySpeed(i);
             speedDialog.setOnDismissListener(()->onSpeedDialogDismissed() );
         }
         dividerLine.setVisibility(View.VISIBLE);
@@ -569,7 +571,7 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
         }
 
         if (audioController != null) {
-            audioController.release();
+            audioController.destroy();
             audioController.reset();
         }
     }

@@ -9,8 +9,8 @@ import android.util.Log
 import com.alibaba.fastjson2.JSONObject
 import com.dorlavio.dtedu.bean.DTEbookDownLoadBean
 import com.dorlavio.dtedu.callback.DTDownloadListener
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileIOUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import com.dorlavio.dtedu.util.DTConstantsUtil
 import com.dorlavio.dtedu.util.DTDbUtil
 import com.dorlavio.dtedu.util.DTDecryptUtil
@@ -102,13 +102,12 @@ class DTNewBookDownloadService : Service() {
         onPauseBookIdSend = ""
 
         val dbBean = DTDbUtil.queryEbookById(ebookId)!!
-        // 1: 下载中
-        setDbBean(dbBean, 1)
-        // Status 1 reports progress from files already on disk, so a resumed book starts above 0.
-        postEvent(dbBean, 1)
-
 
         if (dbBean.source == "platform") {
+            // 1: 下载中
+            setDbBean(dbBean, 1)
+            // Status 1 reports progress from files already on disk, so a resumed book starts above 0.
+            postEvent(dbBean, 1)
             val initJsonFilePath =
                 DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/" + ebookId + "/filelist.json"
             // A manifest already on disk means a resume: it is not fetched again, and only files
@@ -330,7 +329,7 @@ class DTNewBookDownloadService : Service() {
 
             val rootFlist = JSONObject.parseObject(FileIOUtils.readFile2String(initJsonFilePath))
             //获取播放器版本号
-            var pVersion =  rootFlist.getString("player_version")
+            var pVersion =  rootFlist.getString("player_version") ?: "temp"
 
             val jsonPlayerFiles = rootFlist.getJSONArray("player_files")
             for(index in 0 until jsonPlayerFiles.size){

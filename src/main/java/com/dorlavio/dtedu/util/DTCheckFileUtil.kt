@@ -9,9 +9,9 @@ import android.os.Build
 import android.os.IBinder
 import com.dorlavio.dtedu.callback.DTOnCheckFileIsExistListener
 import com.dorlavio.dtedu.callback.DTOnCheckFileListener
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.PermissionUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.dorlavio.dtedu.service.DTEbookDownloadService
 import java.io.IOException
 

@@ -1,7 +1,7 @@
 package com.dorlavio.dtedu.util
 
 import android.os.Environment
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.AppUtils
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Paths are built once in init, on first access. The package name comes from AppUtils at that
@@ -79,6 +79,10 @@ object DTConstantsUtil {
 
     const val DT_HOST_ENV = "prod"
     const val DT_HOST = "https://api.ebook-service.example/"
+
+    /** The book service host the SDK calls: DT_HOST unless a run or test points it elsewhere. */
+    @JvmField
+    var dtHost: String = DT_HOST
 
     const val DOWNLOADING = 1
 
@@ -171,8 +175,8 @@ object DTConstantsUtil {
      */
     private lateinit var PACKAGE: String
     private lateinit var APK_FILEPATH: String
-    private lateinit var H5BOOK_DATA_FILEPATH: String
-    private lateinit var H5BOOK_PLAYER_FILEPATH: String
+    internal lateinit var H5BOOK_DATA_FILEPATH: String
+    internal lateinit var H5BOOK_PLAYER_FILEPATH: String
     private lateinit var H5BOOK_UPDATE_FILEPATH: String
     lateinit var PAGES_CONFIGPATH: String
     lateinit var MENU_CONFIG: String

@@ -5,8 +5,8 @@ import com.dorlavio.dtedu.bean.DTEBookConfigBean
 import com.dorlavio.dtedu.bean.DTEbookDownLoadBean
 import com.dorlavio.dtedu.bean.DTEbookIdsUrlBean
 import com.dorlavio.dtedu.db.DTDatabaseHelper
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.SPUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPUtils
 
 class DTDbUtil {
     companion object {

@@ -3,7 +3,7 @@ package com.dorlavio.dtedu.util
 import com.dorlavio.dtedu.callback.DTOnCheckFileIsExistListener
 import com.dorlavio.dtedu.opensourceframework.rxdownload4.download
 import com.dorlavio.dtedu.opensourceframework.rxdownload4.file
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 

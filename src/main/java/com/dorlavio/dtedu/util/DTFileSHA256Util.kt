@@ -6,6 +6,7 @@ import java.io.IOException
 import java.security.DigestInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlin.experimental.and
 
 /**
  * The constructor is private, and newInstance always returns the same shared instance.

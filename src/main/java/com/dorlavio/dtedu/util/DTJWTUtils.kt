@@ -1,7 +1,7 @@
 package com.dorlavio.dtedu.util
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import a.a.a.f.e.a_2
 import a.a.a.f.e.b.b_2
 import a.a.a.f.e.b.c

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dtedu.booksdk.R
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.util.Timer
 import java.util.TimerTask
 

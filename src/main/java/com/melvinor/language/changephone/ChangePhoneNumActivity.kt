@@ -39,7 +39,7 @@ class ChangePhoneNumActivity : InjectorAppBaseActivity(), View.OnClickListener {
         findViewById<Button>(R.id.btnToChange).text = "更改绑定手机号"
 
         // Show the current number with its middle digits masked
-        val mPhoneNum = AppContext.appDataSource().user().getPhoneNumber()
+        val mPhoneNum = AppContext.appDataSource().user().phoneNumber
         // Keeps the first three characters and everything from index 7, so 13812345678 becomes
         // 138****5678. substring(7, …) needs at least 7 characters.
         findViewById<TextView>(R.id.tvCurrentVaule).text =

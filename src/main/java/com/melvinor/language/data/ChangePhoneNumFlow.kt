@@ -27,8 +27,7 @@ suspend fun MainRepository.changePhoneNumFlow(
     parseHttpResult(handleChangePhoneNum)
     handleChangePhoneNum.ifNonNull {
         val user = AppContext.appDataSource().user()
-        // A fresh User copies each stored field by hand; any User field not copied here is saved
-        // with its default.
+        // A fresh User copies each stored field by hand.
         val newUser = User()
         newUser.realName = user.realName
         newUser.visitorUserId = user.visitorUserId
@@ -37,6 +36,7 @@ suspend fun MainRepository.changePhoneNumFlow(
         newUser.phoneNumber = phoneNum
         newUser.accessToken = user.accessToken
         newUser.gdtextbookId = user.gdtextbookId
+        newUser.avatar = user.avatar
         AppContext.appDataSource().saveUser(newUser)
     }
     // Emitted whether or not the stored user was replaced.

@@ -21,8 +21,7 @@ suspend fun MainRepository.changeUserNameFlow(
     parseHttpResult(handleChangeName)
     handleChangeName.ifNonNull {
         val user = AppContext.appDataSource().user()
-        // Rebuilt field by field as in changePhoneNumFlow; only realName changes, and any uncopied
-        // User field is saved with its default.
+        // Rebuilt field by field as in changePhoneNumFlow; only realName changes.
         val newUser = User()
         newUser.realName = newUserName
         newUser.visitorUserId = user.visitorUserId
@@ -31,6 +30,7 @@ suspend fun MainRepository.changeUserNameFlow(
         newUser.phoneNumber = user.phoneNumber
         newUser.accessToken = user.accessToken
         newUser.gdtextbookId = user.gdtextbookId
+        newUser.avatar = user.avatar
         AppContext.appDataSource().saveUser(newUser)
     }
     // When the block ran, the new name is saved before collectors receive the result.

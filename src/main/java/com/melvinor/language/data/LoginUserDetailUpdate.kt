@@ -14,7 +14,7 @@ internal class LoginUserDetailUpdate(
         user.phoneNumber = result.data.phoneNumber
         user.realName = result.data.realName
         user.avatar = result.data.avatar ?: ""
-        user.visitor = false
-        result.data.syncData = loginResult.data.isSyncData
+        user.isVisitor = false
+        result.data.isSyncData = loginResult.data.isSyncData
     }
 }

@@ -10,7 +10,7 @@ internal class LoginUserIdUpdate(
 ) : (HttpResult<MobileLoginResponseBean>) -> Unit {
     override fun invoke(result: HttpResult<MobileLoginResponseBean>) {
         user.userId = result.data.userId
-        user.visitorUserId = repository.appDataSource.visitorUserId
+        user.visitorUserId = repository.appDataSource.getVisitorUserId()
         user.accessToken = repository.appDataSource.appToken()
         repository.appDataSource.putPolicyTime(result.data.releaseTime)
     }

@@ -35,13 +35,13 @@ interface MainApi {
      * 获取验证码
      */
     @POST("gateway/learning/v1/auth/sendSmsCaptcha")
-    suspend fun getSmsCode(@Body smsCodeRequestBean: SmsCodeRequestBean): HttpResult<Any?>
+    suspend fun getSmsCode(@Body smsCodeRequestBean: SmsCodeRequestBean): HttpResult<Any>
 
     /**
      * 根据token获取验证码
      */
     @POST("gateway/learning/v1/auth/sendSmsCaptchaByToken")
-    suspend fun  getSmsCodeByToken(@Body smsByTokenRequestBean: SmsByTokenRequestBean): HttpResult<Any?>
+    suspend fun  getSmsCodeByToken(@Body smsByTokenRequestBean: SmsByTokenRequestBean): HttpResult<Any>
 
 
     /**
@@ -80,19 +80,19 @@ interface MainApi {
      * 修改手机号
      */
     @POST("gateway/learning/v1/user/modifyPhone")
-    suspend fun changePhoneNum(@Body changePhoneRequestBean: ChangePhoneRequestBean): HttpResult<Any?>
+    suspend fun changePhoneNum(@Body changePhoneRequestBean: ChangePhoneRequestBean): HttpResult<Any>
 
     /**
      * 修改用户名
      */
     @POST("gateway/learning/v1/user/modifyUserName")
-    suspend fun changeUserName(@Body changeUserNameRequestBean: ChangeUserNameRequestBean): HttpResult<Any?>
+    suspend fun changeUserName(@Body changeUserNameRequestBean: ChangeUserNameRequestBean): HttpResult<Any>
 
     /**
      * 注销账号
      */
     @POST("gateway/learning/v1/user/deleteUser")
-    suspend fun deleteAccount(@Body deleteUserRequestBean: DeleteUserRequestBean): HttpResult<Any?>
+    suspend fun deleteAccount(@Body deleteUserRequestBean: DeleteUserRequestBean): HttpResult<Any>
 
     /**
      * 获取用户信息

@@ -1,7 +1,6 @@
 package com.melvinor.language.data
 
 import com.android.base.dagger.ActivityScope
-import com.android.base.kotlin.ifNonNull
 import com.velvonia.sdk.base.AppContext
 import com.velvonia.sdk.base.config.AppSettings
 import com.velvonia.sdk.base.data.api.HttpResult
@@ -33,8 +32,8 @@ import kotlinx.coroutines.flow.flowOn
  */
 @ActivityScope
 class MainRepository @Inject constructor(
-    private val mainApi: MainApi,
-    private val appDataSource: AppDataSource
+    internal val mainApi: MainApi,
+    internal val appDataSource: AppDataSource
 ) : Repository() {
 
     //设备登录
@@ -48,9 +47,7 @@ class MainRepository @Inject constructor(
     //获取验证码
     @ExperimentalCoroutinesApi
     suspend fun getSmsCode(phoneNum: String, captchaScene: Int): Flow<HttpResult<Any>> = flow {
-        val result = mainApi.getSmsCode(phoneNum, captchaScene)
-        parseHttpResult(result)
-        emit(result)
+        smsCodeFlow(phoneNum, captchaScene, this)
     }.flowOn(Dispatchers.IO)
 
     //通过token获取短信验证码
@@ -71,8 +68,7 @@ class MainRepository @Inject constructor(
         val result = mainApi.unBindYjxy()
         parseHttpResult(result)
         val user = AppContext.appDataSource().user()
-        // A new User is built rather than the stored one being edited, so gdtextbookId is cleared
-        // and any field not copied here falls back to User()'s default.
+        // A new User is built rather than the stored one being edited, so gdtextbookId is cleared.
         val newUser = User().apply {
             realName = user.realName
             visitorUserId = user.visitorUserId
@@ -80,6 +76,7 @@ class MainRepository @Inject constructor(
             userId = user.userId
             phoneNumber = user.phoneNumber
             accessToken = user.accessToken
+            avatar = user.avatar
             gdtextbookId = null
         }
         AppContext.appDataSource().saveUser(newUser)
@@ -89,41 +86,27 @@ class MainRepository @Inject constructor(
     //绑定手机
     @ExperimentalCoroutinesApi
     suspend fun bindPhoneNum(phoneNum: String, code: String, userId: String?): Flow<HttpResult<GetUserDetailResponseBean>> =
-        flow {
-            val result = mainApi.bindPhoneNum(phoneNum, code)
-            parseHttpResult(result)
-            emit(result)
-        }.flatMapMerge { _ ->
+        flow<HttpResult<Any>> {
+            bindPhoneNumFlow(this, phoneNum, code)
+        }.flatMapMerge { bindResult ->
             flow {
                 // This runs only after the bind result is emitted. The bind result itself is not
                 // passed downstream; collectors get only the user detail.
-                val userDetailResult = mainApi.getUserDetail()
-                parseHttpResult(userDetailResult)
-                val user = appDataSource.user()
-                user.phoneNumber = phoneNum
                 // A null userId keeps the stored one.
-                if (userId != null) {
-                    user.userId = userId
-                }
-                appDataSource.saveUser(user)
-                emit(userDetailResult)
+                bindPhoneNumUserFlow(this, bindResult, phoneNum, userId ?: appDataSource.user().userId ?: "")
             }
         }.flowOn(Dispatchers.IO)
 
     //修改手机
     @ExperimentalCoroutinesApi
     suspend fun changePhoneNum(phoneNum: String, code: String): Flow<HttpResult<Any>> = flow {
-        val result = mainApi.changePhoneNum(phoneNum, code)
-        parseHttpResult(result)
-        emit(result)
+        changePhoneNumFlow(this, phoneNum, code)
     }.flowOn(Dispatchers.IO)
 
     //修改用户名
     @ExperimentalCoroutinesApi
     suspend fun changeUserName(newUserName: String): Flow<HttpResult<Any>> = flow {
-        val result = mainApi.changeUserName(newUserName)
-        parseHttpResult(result)
-        emit(result)
+        changeUserNameFlow(this, newUserName)
     }.flowOn(Dispatchers.IO)
 
     //退出登录
@@ -137,18 +120,14 @@ class MainRepository @Inject constructor(
     //注销账号
     @ExperimentalCoroutinesApi
     suspend fun deleteAccount(code: String): Flow<HttpResult<User>> =
-        flow {
-            val result = mainApi.deleteAccount(code)
-            parseHttpResult(result)
-            emit(result)
+        flow<HttpResult<Any>> {
+            deleteAccountFlow(code, this)
         }.flatMapMerge {
             // after the account is gone, fall back to the device user
             flow {
                 // The deletion result is dropped here, so collectors receive only this
                 // device-login result.
-                val result = mainApi.getUserId()
-                parseHttpResult(result)
-                emit(result)
+                getUserIdFlow(this)
             }
         }.flowOn(Dispatchers.IO)
 
@@ -163,10 +142,8 @@ class MainRepository @Inject constructor(
 
     //密码登录
     suspend fun passwordLogin(phoneNumber: String, password: String, code: String, uuid: String): Flow<HttpResult<GetUserDetailResponseBean>> =
-            flow {
-                val loginResult = mainApi.passwordLogin(phoneNumber, password, code, uuid)
-                parseHttpResult(loginResult)
-                emit(loginResult)
+            flow<HttpResult<MobileLoginResponseBean>> {
+                passwordLoginFlow(phoneNumber, password, code, uuid, this)
             }.flatMapMerge { loginResult -> onLoginSuccess(loginResult) }.flowOn(Dispatchers.IO)
 
     /**
@@ -180,24 +157,9 @@ class MainRepository @Inject constructor(
             parseHttpResult(userDetailBean)
             // Only visitorUserId carries over from the stored user, so the course hand-over below
             // can find the visitor's courses.
-            var user = User().apply {
-                visitorUserId = appDataSource.visitorUserId
-            }
-            loginResult.ifNonNull {
-                user.accessToken = it.data?.accessToken
-                user.isVisitor = false
-            }
-            userDetailBean.ifNonNull { detail ->
-                detail.data?.let {
-                    user.userId = it.userId
-                    user.realName = it.realName
-                    user.phoneNumber = it.phoneNumber
-                    user.gdtextbookId = it.gdtextbookId
-                }
-                // The token is written again after the detail block, so whenever a detail result
-                // is present the saved user holds the login token.
-                user.accessToken = loginResult.data?.accessToken
-            }
+            val user = User()
+            LoginUserIdUpdate(user, this@MainRepository)(loginResult)
+            LoginUserDetailUpdate(user, loginResult)(userDetailBean)
             // on the first login, hand the visitor's local courses over to the logged-in user
             if (AppSettings.isFirst("app_is_first_login_in")) {
                 val localCourse = BookUtils.allLocalCourseByUserId(user.visitorUserId ?: "")

@@ -73,11 +73,11 @@ class MobileLoginActivity : InjectorAppBaseActivity(),View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mode = AppContext.appDataSource().loginMode
-        storagePassword = AppContext.appDataSource().password
+        mode = AppContext.appDataSource().getLoginMode()
+        storagePassword = AppContext.appDataSource().getPassword()
         this.isRememberPassword = storagePassword.isNotEmpty()
         findViewById<EditText>(R.id.et_password).setText(storagePassword)
-        findViewById<EditText>(R.id.et_account).setText(if (isRememberPassword) AppContext.appDataSource().account else "")
+        findViewById<EditText>(R.id.et_account).setText(if (isRememberPassword) AppContext.appDataSource().getAccount() else "")
         if (mode == MODE_PASSWORD_LOGIN) {
             mobileLoginViewModel.getImageCode()
         }
@@ -282,7 +282,6 @@ private fun record() {
         recordStatisticData(
             if (mode == MODE_MOBILE_LOGIN) "enter_login_page" else "enter_key_login_page",
             RouterPath.StatisticDataValue.EVENTTYPE_VISIT,
-            recordPage = true
         )
     }
 }
@@ -313,7 +312,7 @@ private fun initPrivatePolicy(){
                 }
             }
         }
-        mobileLoginViewModel.getMobileLogin.observe(this) { res ->
+        mobileLoginViewModel.mobileLogin.observe(this) { res ->
             res ?: return@observe
             when {
                 res.isLoading() -> {
@@ -343,7 +342,7 @@ private fun initPrivatePolicy(){
             }
         }
 
-        mobileLoginViewModel.getImageCodeLiveData.observe(this) { res ->
+        mobileLoginViewModel.imageCodeLiveData.observe(this) { res ->
             res?.run {
                 if (res.isSuccess()) {
                     res.orElse(null)?.run {

@@ -90,7 +90,7 @@ class MobileLoginViewModel @Inject constructor(
                 .onStart { _imageCodeLiveData.postValue(Resource.loading("" to "")) }
                 .catch {
                     handlerError(it)
-                    _mobileLogin.postValue(Resource.error(it))
+                    _imageCodeLiveData.postValue(Resource.error(it))
                 }
                 .flowOn(Dispatchers.Main)
                 .collectLatest {

@@ -352,7 +352,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
         var intLight = 0.5
 
         // Progress is bucketed into a fraction of 255. For example, 50 gives 0.5, so 127, and 70
-        // gives 0.7, so 178 after truncation. Values outside 0..95 keep the default 0.5.
+        // gives 0.7, so 178 after truncation. Values outside 0..100 keep the default 0.5.
         when (flag) {
             in 0..20 -> {
                 intLight = 0.2
@@ -369,7 +369,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
             in 61..80 -> {
                 intLight = 0.7
             }
-            in 81..95 -> {
+            in 81..100 -> {
                 intLight = 0.9
             }
         }

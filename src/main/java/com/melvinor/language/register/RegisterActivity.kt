@@ -96,7 +96,6 @@ class RegisterActivity : InjectorAppBaseActivity() {
             recordStatisticData(
                 "enter_registered_page",
                 RouterPath.StatisticDataValue.EVENTTYPE_VISIT,
-                immediately = true
             )
         }
     }

@@ -202,7 +202,7 @@ class SettingActivity : InjectorAppBaseActivity(),View.OnClickListener {
         Timber.d("islogined=${AppContext.appDataSource().userLogined()}")
         // A logged-in visitor counts as logged out here and sees "登录", so it cannot open the
         // logout dialog.
-        if (AppContext.appDataSource().userLogined() &&! AppContext.appDataSource().user().isVisitor() ){
+        if (AppContext.appDataSource().userLogined() &&! AppContext.appDataSource().user().isVisitor ){
             findViewById<TextView>(R.id.tvLogin).setText("退出账号")
         }else{
             findViewById<TextView>(R.id.tvLogin).setText("登录")

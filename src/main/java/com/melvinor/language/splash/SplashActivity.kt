@@ -132,7 +132,7 @@ class SplashActivity : InjectorAppBaseActivity() {
 
     var startTime = ""
     private fun getVisitorUserId() {
-        val visitorUserId = AppContext.appDataSource().visitorUserId
+        val visitorUserId = AppContext.appDataSource().getVisitorUserId()
         Timber.d("visitorUserId = $visitorUserId")
         if (visitorUserId.isNotBlank()) {
             recordOpenAppStatistic()
@@ -177,7 +177,7 @@ class SplashActivity : InjectorAppBaseActivity() {
     internal val openMainRunnable =
         Runnable {
             //先获取游客id，如果设备id获取失败，则不进入主页
-            val visitorUserId = AppContext.appDataSource().visitorUserId
+            val visitorUserId = AppContext.appDataSource().getVisitorUserId()
             // Reads the stored id again. If the id request has not finished within the 2 s delay,
             // it is still blank and the failure dialog is shown.
             if (visitorUserId.isNotBlank()) {
@@ -223,7 +223,7 @@ class SplashActivity : InjectorAppBaseActivity() {
                     finish()
                 } else {
                     val hasAlwaysDeniedPermission =
-                        AndPermission.hasAlwaysDeniedPermission(applicationContext, PERMISSION_LIST.toString())
+                        AndPermission.hasAlwaysDeniedPermission(applicationContext, *PERMISSION_LIST)
                     // The dialog is shown only when the check reports a permission as always
                     // denied. "确定" asks again, and "取消" exits.
                     if (hasAlwaysDeniedPermission) {

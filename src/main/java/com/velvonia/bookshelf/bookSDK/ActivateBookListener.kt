@@ -17,7 +17,7 @@ class ActivateBookListener(private val code: String, private val continuation: C
         LogUtil.e(
             BookSdkManager.TAG,
             "upload to bugly",
-            uploadMsg = "sdk activateBook, code:$code; userId:${BookSdkManager.userId}; callback: $callback"
+            uploadString = "sdk activateBook, code:$code; userId:${BookSdkManager.userId}; callback: $callback"
         )
         val json = JsonUtils.fromJson(callback, JsonObject::class.java)
         val status = json["ok"].asInt

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Drives one book download. Callbacks are posted to the main thread, and onTaskDone runs when the
  * task stops.
  */
-internal class BookDownloadTask(
+class BookDownloadTask(
     val book: Book,
     private val taskCallBack: TaskCallBack,
     private val onTaskDone: () -> Unit
@@ -88,7 +88,7 @@ internal class BookDownloadTask(
                 }
             }
         }
-        BookSdkManager.downloadBook(book, downloadListener)
+        downloadBook(book, downloadListener)
     }
 
     fun onPause() {

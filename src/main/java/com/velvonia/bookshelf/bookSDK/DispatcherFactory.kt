@@ -8,7 +8,7 @@ import com.velvonia.bookshelf.utils.deepCopy
  * Each call builds a new Dispatcher whose callbacks mirror its task and queue into BookSdkManager
  * state.
  */
-object DispatcherFactory : () -> Dispatcher {
+internal object DispatcherFactory : () -> Dispatcher {
     override fun invoke(): Dispatcher {
         val currentTaskCallback = object : Dispatcher.OnCurrentTaskCallback {
             override fun onCurrentTask(task: BookDownloadTask?) {

@@ -11,7 +11,7 @@ import com.dorlavio.dtedu.callback.DTDownloadListener
  * listener.
  */
 fun downloadBook(book: Book, downloadListener: DTDownloadListener) {
-    val listener = DownloadListener(downloadListener)
+    val listener = DownloadListenerWrapper(downloadListener)
     // Books already downloaded but outdated are updated instead of downloaded again
     if (!book.isLatest && book.downloadStatus == DownloadStatus.COMPLETE.statusCode) {
         LogUtil.e(

@@ -9,7 +9,7 @@ import com.dorlavio.dtedu.callback.DTDownloadListener
  */
 class DownloadListenerWrapper(private val listener: DTDownloadListener) : DTDownloadListener {
     override fun onComplete(callback: String?) {
-        LogUtil.e(BookSdkManager.TAG, "upload to bugly", uploadMsg = "sdk DTDownloadListener onComplete, callback: $callback")
+        LogUtil.e(BookSdkManager.TAG, "upload to bugly", uploadString = "sdk DTDownloadListener onComplete, callback: $callback")
         listener.onComplete(callback)
     }
 
@@ -19,7 +19,7 @@ class DownloadListenerWrapper(private val listener: DTDownloadListener) : DTDown
     }
 
     override fun onError(callback: String?, errorLog: String?) {
-        LogUtil.e(BookSdkManager.TAG, "upload to bugly", uploadMsg = "sdk DTDownloadListener onError, callback: $callback $errorLog")
+        LogUtil.e(BookSdkManager.TAG, "upload to bugly", uploadString = "sdk DTDownloadListener onError, callback: $callback $errorLog")
         listener.onError(callback, errorLog)
     }
 
@@ -39,7 +39,7 @@ class DownloadListenerWrapper(private val listener: DTDownloadListener) : DTDown
     }
 
     override fun onStart(callback: String?) {
-        LogUtil.e(BookSdkManager.TAG, "upload to bugly", uploadMsg = "sdk DTDownloadListener onStart, callback: $callback")
+        LogUtil.e(BookSdkManager.TAG, "upload to bugly", uploadString = "sdk DTDownloadListener onStart, callback: $callback")
         listener.onStart(callback)
     }
 }

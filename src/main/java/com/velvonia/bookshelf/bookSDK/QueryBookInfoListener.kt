@@ -3,6 +3,7 @@ package com.velvonia.bookshelf.bookSDK
 import com.velvonia.bookshelf.bookSDK.bean.GetBookInfoRes
 import com.velvonia.bookshelf.bookSDK.bean.QueryBookRes
 import com.velvonia.bookshelf.utils.LogUtil
+import com.velvonia.bookshelf.utils.parseToDtCallBack
 import com.dorlavio.dtedu.callback.DTListener
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -19,7 +20,7 @@ class QueryBookInfoListener(
         )
         // A null callback throws here, so the continuation is never resumed.
         val dtLayout = callback!!.parseToDtCallBack<GetBookInfoRes>()
-        dtLayout.result.onSuccess {
+        dtLayout.getResult().onSuccess {
             // An empty item list is reported as a failure instead of querying local books.
             if (it.items.isEmpty()) {
                 continuation.resume(Result.failure(Exception("获取失败")))

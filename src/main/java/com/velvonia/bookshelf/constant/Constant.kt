@@ -1,6 +1,8 @@
 package com.velvonia.bookshelf.constant
 
 import com.velvonia.bookshelf.data.bean.Subject
+import com.velvonia.bookshelf.database.entities.Book
+import com.velvonia.bookshelf.database.entities.DownloadStatus
 
 /**
  * 常量
@@ -43,6 +45,18 @@ object Constant {
             Subject.PHYSICS,
             Subject.CHEMISTRY,
             Subject.BIOLOGY
+        )
+    }
+
+    /**
+     * Sample rows for the downloading list (DownloadBookActivity): one downloading, one paused.
+     */
+    val TEST_BOOK_LIST by lazy {
+        listOf(
+            Book("test_book_1", "测试课本一", "", Subject.CHINESE.subjectName, "高中", "", 2048, 1024,
+                DownloadStatus.DOWNLOADING.statusCode, ""),
+            Book("test_book_2", "测试课本二", "", Subject.MATH.subjectName, "高中", "", 4096, 512,
+                DownloadStatus.PAUSE.statusCode, "")
         )
     }
 }

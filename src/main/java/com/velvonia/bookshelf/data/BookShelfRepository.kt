@@ -1,6 +1,7 @@
 package com.velvonia.bookshelf.data
 
 import com.velvonia.bookshelf.bookSDK.BookSdkManager
+import com.velvonia.bookshelf.bookSDK.cancelAllTasks
 import com.velvonia.bookshelf.data.bean.ActivateCourseRequest
 import com.velvonia.bookshelf.data.bean.RebindRequest
 import com.velvonia.bookshelf.data.bean.SMSCodeRequest
@@ -8,11 +9,13 @@ import com.velvonia.bookshelf.data.bean.Subject
 import com.velvonia.bookshelf.data.bean.UnregisterRequest
 import com.velvonia.bookshelf.data.bean.UpdateUserInfoRequest
 import com.velvonia.bookshelf.data.bean.getSubjectCodeByName
+import com.velvonia.bookshelf.database.AppDatabase
 import com.velvonia.bookshelf.database.entities.Book
 import com.velvonia.bookshelf.ui.UiFlowBus
 import com.velvonia.bookshelf.utils.LogUtil
 import com.velvonia.bookshelf.utils.dateToStamp
 import com.velvonia.bookshelf.utils.deepCopy
+import com.velvonia.bookshelf.utils.getApplicationContext
 import com.velvonia.bookshelf.utils.hidePhoneNum
 import com.velvonia.sdk.base.data.api.BaseResponse
 import com.velvonia.sdk.base.data.app.AppDataSource
@@ -25,6 +28,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 import javax.inject.Inject
 
@@ -36,7 +42,9 @@ class BookShelfRepository @Inject constructor(
     private val TAG = "BookShelfRepository"
 
     suspend fun uploadAvatar(avatarFile: File) = launchResult {
-        bookApi.uploadAvatar(avatarFile)
+        bookApi.uploadAvatar(
+            MultipartBody.Part.createFormData("file", avatarFile.name, RequestBody.create(MediaType.parse("image/*"), avatarFile))
+        )
     }
 
     /**
@@ -69,7 +77,7 @@ class BookShelfRepository @Inject constructor(
     }
 
 
-    private val bookDao by lazy { bookDaoInit() }
+    private val bookDao by lazy { AppDatabase.getDatabase(getApplicationContext()).bookDao() }
 
     /**
      * Every check also pushes the login state to UiFlowBus.
@@ -110,7 +118,7 @@ class BookShelfRepository @Inject constructor(
     internal fun setUserInfo(avatar: String? = null, nickname: String? = null, phoneNumber: String? = null) = UiFlowBus.setUserInfo(avatar, nickname, phoneNumber)
 
 
-    suspend fun saveBooks(books: Array<Book>) {
+    suspend fun saveBooks(vararg books: Book) {
         bookDao.saveBooks(*books)
     }
 
@@ -252,7 +260,7 @@ class BookShelfRepository @Inject constructor(
         // Most recently opened books come first. Any subject other than ALL keeps only the books
         // whose subjectName contains it.
         bookDao.getAllBooks(userId).sortedByDescending { it.latestOpenTime }.let {
-            if (subjectName.getSubjectCodeByName() != Subject.ALL.subjectCode) it.filter { book -> book.subjectName.contains(subjectName) }
+            if (getSubjectCodeByName(subjectName) != Subject.ALL.subjectCode) it.filter { book -> book.subjectName.contains(subjectName) }
             else it
         }
     }
@@ -262,7 +270,7 @@ class BookShelfRepository @Inject constructor(
      * deleted, or there would be no cache ids to remove.
      */
     private suspend fun clearUserBookData() {
-        BookSdkManager.cancelAllTasks()
+        cancelAllTasks()
         getAllBooks().map { it.bookId }.toTypedArray().also { idArray ->
             BookSdkManager.deleteCacheBook(*idArray)
         }
@@ -295,7 +303,7 @@ class BookShelfRepository @Inject constructor(
     suspend fun rebindPhone(
         request: RebindRequest,
     ) = launchResult {
-        bookApi.rebindPhone(request)
+        bookApi.rebind(request)
     }.also {
         if (it.isSuccess) {
             getUser().deepCopy().apply {
@@ -303,7 +311,7 @@ class BookShelfRepository @Inject constructor(
             }.let { user ->
                 appDataSource.saveUser(user)
                 // The stored account is replaced only when one was saved before.
-                if (appDataSource.getAccount().isNotEmpty()) appDataSource.saveAccount(user.phoneNumber ?: "")
+                if (appDataSource.getAccount().isNotEmpty()) appDataSource.saveAccount(request.phoneNumber)
                 setUserInfo(phoneNumber = user.phoneNumber?.hidePhoneNum())
             }
         }
@@ -321,7 +329,10 @@ class BookShelfRepository @Inject constructor(
     }
 
     suspend fun setPassword(phoneNum: String, password: String) = launchResult {
-        bookApi.setPassword(phoneNum, password)
+        bookApi.setPassword(JsonObject().apply {
+            addProperty("phoneNumber", phoneNum)
+            addProperty("password", password)
+        })
     }.also {
         if (it.isSuccess) {
             // The stored password is replaced only when one was saved before.
@@ -346,11 +357,11 @@ class BookShelfRepository @Inject constructor(
      */
     suspend fun checkPrivacyUpdate() = withContext(Dispatchers.IO) {
         val remoteTimestamp = launchResult {
-            bookApi.getLatestPolicyTime()
+            bookApi.checkPrivacyUpdate()
         }.getOrNull() ?: 0L
         if (remoteTimestamp == 0L) true
         else {
-            (remoteTimestamp == appDataSource.policyTime).also {
+            (remoteTimestamp == appDataSource.getPolicyTime()).also {
                 if (!it) appDataSource.putPolicyTime(remoteTimestamp)
             }
         }
@@ -381,7 +392,7 @@ class BookShelfRepository @Inject constructor(
         runCatching {
             val response = block()
             // 接口返回失败时转为异常
-            if (!response.isSuccess()) throw IllegalStateException(response.message)
+            if (response.getResult().isFailure) throw IllegalStateException(response.msg)
             // The cast is unchecked, so a wrong T only fails where the value is later used.
             @Suppress("UNCHECKED_CAST")
             response.data as T

@@ -28,6 +28,9 @@ fun String.showToast() {
     ToastUtils.make().setMode("dark").setGravity(Gravity.CENTER, 0, 0).show(this)
 }
 
+@JvmName("showToastOf")
+fun showToast(msg: String) = msg.showToast()
+
 /**
  * 对象Deep Copy方法，需要使用data class
  * 构造参数中的data class会被递归复制，找不到对应属性时抛出NoSuchElementException

@@ -3,6 +3,12 @@ package com.velvonia.bookshelf.utils
 import android.util.Log
 
 object LogUtil {
+    const val VERBOSE = 1
+    const val DEBUG = 2
+    const val INFO = 3
+    const val WARN = 4
+    const val ERROR = 5
+
     private val sign = "Study-"
     /**
      * Defaults to DEBUG, so v() is silent until setLevel(VERBOSE).
@@ -88,10 +94,4 @@ object LogUtil {
             this.level = level
         }
     }
-
-    const val VERBOSE = 1
-    const val DEBUG = 2
-    const val INFO = 3
-    const val WARN = 4
-    const val ERROR = 5
 }

@@ -32,12 +32,12 @@ import com.alibaba.fastjson2.JSONObject
 import com.dtedu.booksdk.R
 import com.dorlavio.dtedu.base.DTBaseActivity
 import com.dorlavio.dtedu.bean.DTEbookDownLoadBean
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.BarUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.DeviceUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileIOUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.FileUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.SPUtils
-import com.dorlavio.dtedu.opensourceframework.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.dorlavio.dtedu.util.DTConstantsUtil
 import com.dorlavio.dtedu.util.DTDbUtil
 import com.dorlavio.dtedu.util.DTDecryptUtil
@@ -80,7 +80,7 @@ class DTH5BookActivity : DTBaseActivity() {
         webview = findViewById(R.id.webview)
         BarUtils.addMarginTopEqualStatusBarHeight(webview!!)
         mActivity = this
-        bookId = intent.getStringExtra("bookId").toString()
+        bookId = intent.getStringExtra("book_id").toString()
         val bookId = intent.getStringExtra("book_id")
         ebookDownLoadBean = DTDbUtil.queryEbookById(bookId)
         allFileUrlFirst =
@@ -104,7 +104,7 @@ class DTH5BookActivity : DTBaseActivity() {
             kotlin.run {
                 try {
                     val filepath =
-                        DTConstantsUtil.h5BOOK_DATA_FILEPATH + "/" + ebookDownLoadBean!!.ebook_id + "/filelist.json"
+                        DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/" + ebookDownLoadBean!!.ebook_id + "/filelist.json"
                     downloadFile((h5Path)!!, filepath)
                     val isFileExists = FileUtils.isFileExists(filepath)
                     if (isFileExists) {
@@ -232,7 +232,7 @@ class DTH5BookActivity : DTBaseActivity() {
                     val pre = stringurl.substring(start, end)
                     var filepath = url.substring(if (url.indexOf(pre) != -1) url.indexOf(pre) + pre.length else url.lastIndexOf("/") + 1, if (url.lastIndexOf("?") != -1) url.lastIndexOf("?") else url.length)
                     filepath = URLDecoder.decode(filepath, "UTF-8")
-                    val dir = if (playerFilesSet.contains(filepath)) DTConstantsUtil.h5BOOK_PLAYER_FILEPATH + "/" + ebookDownLoadBean!!.player_version else DTConstantsUtil.h5BOOK_DATA_FILEPATH + "/" + ebookDownLoadBean!!.ebook_id
+                    val dir = if (playerFilesSet.contains(filepath)) DTConstantsUtil.H5BOOK_PLAYER_FILEPATH + "/" + ebookDownLoadBean!!.player_version else DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/" + ebookDownLoadBean!!.ebook_id
                     val filepath1 = "$dir/$filepath"
                     if (!isInsideDir(dir, filepath1)) {
                         return super.shouldInterceptRequest(view, request)

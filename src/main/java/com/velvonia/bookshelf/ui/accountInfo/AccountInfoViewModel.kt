@@ -23,7 +23,7 @@ class AccountInfoViewModel @Inject constructor(
     val uiState: StateFlow<AccountInfoUiState> get() = _uiState
 
     //头像
-    val avatar get() = bookShelfRepository.user.avatar
+    val avatar get() = bookShelfRepository.getUser().avatar
 
     init {
         viewModelScope.launch {
@@ -70,7 +70,7 @@ class AccountInfoViewModel @Inject constructor(
             if (saveResult.isSuccess) {
                 setLoading(false)
                 _uiState.value =
-                    AccountInfoUiState(name, _uiState.value.phoneNumber, "保存成功", false)
+                    AccountInfoUiState(name, _uiState.value.phoneNumber, null, false)
             }
             saveResult.onFailure {
                 setLoading(false)
@@ -119,7 +119,7 @@ class AccountInfoViewModel @Inject constructor(
                 // On failure the phone number falls back to empty, and the nickname comes from the
                 // cached user.
                 _uiState.value = AccountInfoUiState(
-                    nickname = bookShelfRepository.user.realName ?: "",
+                    nickname = bookShelfRepository.getUser().realName ?: "",
                     errorMsg = it.message
                 )
             }

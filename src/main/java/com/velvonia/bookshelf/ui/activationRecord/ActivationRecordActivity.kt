@@ -94,7 +94,7 @@ class ActivationRecordActivity : InjectorAppBaseActivity(), BookDownloadTask.Tas
                             // Only the first downloading book receives the live downloaded and
                             // total sizes; any others keep their stored values.
                             mutableBooks.find {
-                                it.isDownloading
+                                it.isDownloading()
                             }?.let {
                                 val index = mutableBooks.indexOf(it)
                                 val copied = it.deepCopy()

@@ -15,6 +15,7 @@ import com.velvonia.bookshelf.utils.getAvailableExternalMemorySize
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -48,10 +49,10 @@ class ActivationRecordViewModel @Inject constructor(
 
     private fun getBookList() {
         viewModelScope.launch {
-            bookShelfRepository.allBooksOnFlow.collect { list ->
+            bookShelfRepository.getAllBooksOnFlow().collect { list ->
                 val books = list
-                    .filter { it.userId == bookShelfRepository.user.userId }
-                    .sortedByDescending { it.codeCreatedAt.dateToStamp() }
+                    .filter { it.userId == bookShelfRepository.getUser().userId }
+                    .sortedByDescending { dateToStamp(it.codeCreatedAt) }
                 totalDownloaded = books.sumOf { it.downloadedSize }
 
                 // The state is replaced, never mutated in place, because StateFlow drops any value
@@ -143,13 +144,16 @@ class ActivationRecordViewModel @Inject constructor(
         }
     }
 
-    // Publishes the message once, then clears it so it is not shown again.
+    // Publishes the message, then clears it 100 ms later so it is not shown again.
     private fun setErrorMsg(msg: String? = null) {
-        _uiState.value = _uiState.value.deepCopy().apply {
-            errorMsg = msg
-        }
-        _uiState.value = _uiState.value.deepCopy().apply {
-            errorMsg = null
+        viewModelScope.launch {
+            _uiState.value = _uiState.value.deepCopy().apply {
+                errorMsg = msg
+            }
+            delay(100)
+            _uiState.value = _uiState.value.deepCopy().apply {
+                errorMsg = null
+            }
         }
     }
 

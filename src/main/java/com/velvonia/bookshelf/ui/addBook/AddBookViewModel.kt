@@ -35,21 +35,20 @@ class AddBookViewModel @Inject constructor(private val bookShelfRepository: Book
             // SDK 激活
             val sdkResult = BookSdkManager.activateBook(
                 code,
-                bookShelfRepository.user.phoneNumber.orEmpty()
+                bookShelfRepository.getUser().phoneNumber.orEmpty()
             )
 
             if (sdkResult.isSuccess) {
                 val bookInfo = sdkResult.getOrThrow()
                 // 构造激活请求，未列出的字段使用默认值
                 val request = ActivateCourseRequest(
-                    activationCode = code,
-                    customerId = bookShelfRepository.user.userId ?: "",
-                    orderId = System.currentTimeMillis().toString(),
-                    prodImgUrl = bookInfo.coverImageUrl,
-                    validFrom = bookInfo.lastActivationTime.toString(),
-                    prodName = bookInfo.name,
-                    bookId = bookInfo.bookId,
-                    subjectCode = getSubjectCodeByName(bookInfo.subjectName)
+                    code = code,
+                    userId = bookShelfRepository.getUser().userId ?: "",
+                    coverImageUrl = bookInfo.coverImageUrl,
+                    lastActivationTime = bookInfo.lastActivationTime.toString(),
+                    name = bookInfo.name,
+                    rjId = bookInfo.bookId,
+                    subject = getSubjectCodeByName(bookInfo.subjectName)
                 )
 
                 // 调用仓库提交激活码

@@ -15,15 +15,15 @@ internal class BookListCollector(
         if (viewModel.bookShelfRepository.isLogin()) {
             // The "all" tab matches every subject via an empty search string.
             val books = list.filter {
-                it.userId == viewModel.bookShelfRepository.user.userId
+                it.userId == viewModel.bookShelfRepository.getUser().userId
                     && it.subjectName.contains(
                     if (viewModel.currentTab == Subject.ALL.subjectName) "" else viewModel.currentTab
                 )
             }.sortedWith(BookLatestOpenComparator())
 
-            viewModel._uiState.value = deepCopy(viewModel._uiState.value).apply {
+            viewModel._uiState.value = viewModel._uiState.value.deepCopy().apply {
                 // Tabs are hidden when no book matches the current user and tab.
-                tabVisible = books.isNotEmpty()
+                isTabVisible = books.isNotEmpty()
                 bookList = books
             }
         }

@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class BookshelfViewModel @Inject constructor(
-    private val bookShelfRepository: BookShelfRepository
+    internal val bookShelfRepository: BookShelfRepository
 ) : BaseViewModel() {
 
-    private val TAG = "BookshelfViewModel"
-    private val _uiState = MutableStateFlow(BookshelfUiState(emptyList(), false, false))
+    internal val TAG = "BookshelfViewModel"
+    internal val _uiState = MutableStateFlow(BookshelfUiState(emptyList(), false, false))
     val uiState: StateFlow<BookshelfUiState> get() = _uiState
-    private var currentTab = Subject.ALL.subjectName
+    internal var currentTab = Subject.ALL.subjectName
     var isClickOpenBook = false
-    private var waitingBookIds = listOf<String>()
+    internal var waitingBookIds = listOf<String>()
 
     data class BookshelfUiState(
         var bookList: List<Book>,
@@ -49,49 +49,44 @@ class BookshelfViewModel @Inject constructor(
         getBookList()
         initBooksForUser()
         viewModelScope.launch {
-            // Copies download progress, loading and arrangement flags; tab visibility is collected
-            // on its own below.
-            bookShelfRepository.globalUiState.map { it }.distinctUntilChanged().collect {
-                _uiState.value = _uiState.value.deepCopy().apply {
-                    this.onLoading = it.onLoadingBookChange.onLoading
-                    this.currentDownloadedSize = it.updateBookSizeChange.downloadedSize
-                    this.currentTotalSize = it.updateBookSizeChange.totalSize
-                    this.needToArrange = it.bookshelfIntent.onBookArrangement
-                    this.needToDelete = it.bookshelfIntent.onBookDelete
-                    this.downloadingBookId = it.onDownloadBookStatus.onDownloadingBook?.bookId
-                }
-            }
+            // Loading and the arrangement flags come from the global state; tab visibility follows
+            // the book list (BookListCollector).
+            OnLoadingFlow(bookShelfRepository.globalUiState).distinctUntilChanged()
+                .collect(OnLoadingCollector(this@BookshelfViewModel))
         }
         viewModelScope.launch {
-            bookShelfRepository.globalUiState.map { it.tabVisible }.distinctUntilChanged()
-                .collect {
-                    _uiState.value = _uiState.value.deepCopy().apply {
-                        this.isTabVisible = it
-                    }
+            GlobalUiStateToPairFlow(bookShelfRepository.globalUiState).distinctUntilChanged()
+                .collect(PairStateCollector(this@BookshelfViewModel))
+        }
+        viewModelScope.launch {
+            // Download progress comes from the SDK's queue state.
+            BookSdkManager.etBookState.collect {
+                _uiState.value = _uiState.value.deepCopy().apply {
+                    this.downloadingBookId = it.downloadingBookId
+                    this.currentDownloadedSize = it.currentDownloadedSize
+                    this.currentTotalSize = it.currentTotalSize
                 }
+            }
         }
     }
 
     private fun getWaitingBooks() {
         viewModelScope.launch {
-            BookSdkManager.etBookState.map { it }.distinctUntilChanged().collect {
-                // The waiting list is only refreshed while nothing is downloading.
-                if (it.currentDownloadingBookId == null) {
-                    waitingBookIds = it.waitingBookMsgList.map { book ->
-                        book.bookId
-                    }
-                    LogUtil.e(TAG, "等待下载列表${waitingBookIds}")
-                }
-            }
+            WaitingBooksFlow(BookSdkManager.etBookState).collect(WaitingBookIdsCollector(this@BookshelfViewModel))
         }
     }
 
     private fun initBooksForUser() {
         viewModelScope.launch {
+            // Logged out or SDK not ready: the shelf is emptied.
+            InitBooksPairFlow(UiFlowBus.globalUiState).distinctUntilChanged()
+                .collect(InitBooksCollector(this@BookshelfViewModel))
+        }
+        viewModelScope.launch {
             UiFlowBus.globalUiState.map { it }.distinctUntilChanged().collect {
                 // The current tab is reloaded only when a refresh is requested and the user is
                 // logged in.
-                if (it.refreshBooks.isRefresh && it.loginSuccess) {
+                if (it.enableToRefreshBooks && it.isLogin) {
                     getBooksBySubject(currentTab)
                 }
             }
@@ -100,12 +95,7 @@ class BookshelfViewModel @Inject constructor(
 
     private fun getBookList() {
         viewModelScope.launch {
-            bookShelfRepository.getAllBooksOnFlow().collect {
-                LogUtil.e(TAG, "getAllBooksOnFlow ${it}")
-                _uiState.value = _uiState.value.deepCopy().apply {
-                    this.bookList = it
-                }
-            }
+            bookShelfRepository.getAllBooksOnFlow().collect(BookListCollector(this@BookshelfViewModel))
         }
     }
 
@@ -148,6 +138,7 @@ class BookshelfViewModel @Inject constructor(
             }
 
             DownloadStatus.WAITING.statusCode -> {
+                BookSdkManager.cancelTasks(realBook)
                 viewModelScope.launch {
                     val position = waitingBookIds.indexOf(realBook.bookId)
                     // The book may be waiting without being in the local list; its status is still
@@ -256,7 +247,7 @@ class BookshelfViewModel @Inject constructor(
     }
 
     fun enableToDelete(isEnabled: Boolean) {
-        bookShelfRepository.setBookshelfIntent(onBookDelete = isEnabled)
+        bookShelfRepository.setBookshelfIntent(enableToDelete = isEnabled, books = _uiState.value.bookList.filter { it.isSelected })
     }
 
     fun deleteBooks() {
@@ -282,10 +273,10 @@ class BookshelfViewModel @Inject constructor(
             // as is.
             BookSdkManager.deleteCacheBook(*deleteBookList.keys.toTypedArray()).onSuccess {
                 bookShelfRepository.saveBooks(*deleteBookList.values.toTypedArray())
-                bookShelfRepository.setBookshelfIntent(onDeleting = false)
+                bookShelfRepository.setBookshelfIntent(toDelete = false)
                 onArrangementChanged()
             }.onFailure {
-                bookShelfRepository.setBookshelfIntent(onDeleting = false)
+                bookShelfRepository.setBookshelfIntent(toDelete = false)
                 setErrorMsg("删除失败，请下载完成后再试")
             }
         }
@@ -296,24 +287,24 @@ class BookshelfViewModel @Inject constructor(
         if (isClickOpenBook) return
         isClickOpenBook = true
         viewModelScope.launch {
-            performOpenBook(book, context, this@BookshelfViewModel)
+            runOpenBook(book, context)
         }
     }
 
     fun quitBook() {
         isClickOpenBook = false
         viewModelScope.launch(Dispatchers.IO) {
-            performQuitBook()
+            com.velvonia.bookshelf.ui.bookshelf.quitBook()
         }
     }
 
     fun recordBookStatisticData(book: Book, actionType: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            recordBookStatistic(actionType, book)
+            com.velvonia.bookshelf.ui.bookshelf.recordBookStatisticData(book, actionType)
         }
     }
 
-    private fun setErrorMsg(msg: String? = null) {
+    internal fun setErrorMsg(msg: String? = null) {
         // The message is cleared 100 ms later so that the same text, when it fails again, counts
         // as a new value and is shown again.
         viewModelScope.launch {

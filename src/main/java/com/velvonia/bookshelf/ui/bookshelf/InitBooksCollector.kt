@@ -12,7 +12,7 @@ internal class InitBooksCollector(private val viewModel: BookshelfViewModel) :
         if (!value.first || !value.second) {
             viewModel._uiState.value = viewModel._uiState.value.deepCopy().apply {
                 bookList = emptyList()
-                tabVisible = false
+                isTabVisible = false
             }
         }
     }

@@ -10,7 +10,7 @@ internal class OnLoadingCollector(
     override suspend fun emit(onLoading: Boolean) {
         LogUtil.e(viewModel.TAG, "getGlobalUiState onLoading: $onLoading")
         // Only onLoading changes; the other fields carry over from the copied current state.
-        viewModel._uiState.value = deepCopy(viewModel._uiState.value).apply {
+        viewModel._uiState.value = viewModel._uiState.value.deepCopy().apply {
             this.onLoading = onLoading
         }
     }

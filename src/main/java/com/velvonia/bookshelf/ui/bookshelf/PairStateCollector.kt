@@ -8,7 +8,7 @@ class PairStateCollector(
 ) : FlowCollector<Pair<Boolean, Boolean>> {
     override suspend fun emit(it: Pair<Boolean, Boolean>) {
         // Mutates a copy, never the current state object, then replaces the whole value.
-        viewModel._uiState.value = deepCopy(viewModel._uiState.value).apply {
+        viewModel._uiState.value = viewModel._uiState.value.deepCopy().apply {
             needToDelete = it.first
             needToArrange = it.second
         }

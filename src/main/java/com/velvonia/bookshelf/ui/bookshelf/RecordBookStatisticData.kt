@@ -16,7 +16,7 @@ internal fun recordBookStatisticData(book: Book, actionType: String) {
         // A courseId that is not a number is recorded as 0.
         StatisticTimeTracker.recordReadBookStatistic(
             book.courseId.toLongOrNull() ?: 0L,
-            book.subjectName.getSubjectCodeByName(),
+            getSubjectCodeByName(book.subjectName),
             0,
             book.bookId
         )
@@ -24,7 +24,7 @@ internal fun recordBookStatisticData(book: Book, actionType: String) {
         val statisticDataBeanTable = StatisticDataBeanTable().apply {
             rjId = book.bookId
             long1Ext = book.courseId.toLongOrNull() ?: 0L
-            int1Ext = book.subjectName.getSubjectCodeByName()
+            int1Ext = getSubjectCodeByName(book.subjectName)
             createTime = System.currentTimeMillis().toString()
             this.actionType = actionType
             this.eventType = RouterPath.StatisticDataValue.EVENTTYPE_CLICK

@@ -19,7 +19,7 @@ internal suspend fun BookshelfViewModel.runOpenBook(book: Book, context: Context
     }
     // On failure clickOpenBook is reset and the message kept; success leaves both unchanged.
     openBookResult.exceptionOrNull()?.let {
-        clickOpenBook = false
-        errorMsg = it.message
+        isClickOpenBook = false
+        setErrorMsg(it.message)
     }
 }

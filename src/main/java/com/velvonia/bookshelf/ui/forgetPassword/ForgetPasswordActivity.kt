@@ -129,7 +129,7 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
     private fun showInputCodeContent() {
         binding.etPhone.gone()
         binding.llSendCodeTips.visible()
-        binding.tvPhone.text = hidePhoneNum(phoneNum)
+        binding.tvPhone.text = phoneNum.hidePhoneNum()
         binding.llInputCode.visible()
         binding.btnConfirm.isEnabled = true
         countDown()

@@ -205,7 +205,7 @@ class MainActivity : InjectorAppBaseActivity() {
                             this.rjId = it.bookId
                             // A courseId that is not numeric is stored as 0.
                             this.long1Ext = it.courseId.toLongOrNull() ?: 0
-                            this.int1Ext = it.subjectName.getSubjectCodeByName()
+                            this.int1Ext = getSubjectCodeByName(it.subjectName)
                             this.createTime = System.currentTimeMillis().toString()
                             this.actionType = actionType
                             this.eventType = RouterPath.StatisticDataValue.EVENTTYPE_CLICK

@@ -120,9 +120,9 @@ class MainViewModel @Inject constructor(private val bookShelfRepository: BookShe
                 // their defaults.
                 _uiState.value = MainUiState(it)
                 if (it.isLogin) {
-                    val user = bookShelfRepository.user
+                    val user = bookShelfRepository.getUser()
                     // A null userId is recorded as an empty string.
-                    CrashReportUtil.userId = user.userId ?: ""
+                    CrashReportUtil.setUserId(user.userId ?: "")
                 }
             }
         }
@@ -133,13 +133,16 @@ class MainViewModel @Inject constructor(private val bookShelfRepository: BookShe
     }
 
     internal fun setErrorMsg(msg: String? = null) {
-        // The message is set and then cleared straight away, so the state never keeps an error: it
-        // ends with errorMsg null.
-        _uiState.value = _uiState.value.deepCopy().apply {
-            errorMsg = msg
-        }
-        _uiState.value = _uiState.value.deepCopy().apply {
-            errorMsg = null
+        // The message is cleared 100 ms later, so that collectors see it and the same text, when it
+        // fails again, counts as a new value.
+        viewModelScope.launch {
+            _uiState.value = _uiState.value.deepCopy().apply {
+                errorMsg = msg
+            }
+            delay(100)
+            _uiState.value = _uiState.value.deepCopy().apply {
+                errorMsg = null
+            }
         }
     }
 

@@ -67,12 +67,12 @@ class MineFragment : InjectorBaseFragment(), Injectable {
         // Runs in the fragment's lifecycle scope, so collection stops when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.uiState.collect {
-                binding.llExit.visibleOrGone(it.isLogin())
-                binding.imvToLogin.visibleOrGone(!it.isLogin())
+            viewModel.getUiState().collect {
+                binding.llExit.visibleOrGone(it.isLogin)
+                binding.imvToLogin.visibleOrGone(!it.isLogin)
                 // Click targets are set again on every emission, so taps follow the latest login
                 // state instead of the state seen when the view was created.
-                if (it.isLogin()) {
+                if (it.isLogin) {
                     binding.llAccountInfo.setOnClickListener {
                         startAccountInfoActivity()
                     }
@@ -86,10 +86,10 @@ class MineFragment : InjectorBaseFragment(), Injectable {
                     }
                 } else {
                     binding.llAccountInfo.setOnClickListener {
-                        (requireActivity() as InjectorAppBaseActivity<*>).toLogin(null)
+                        (requireActivity() as InjectorAppBaseActivity).toLogin(null)
                     }
                     binding.llActivationRecord.setOnClickListener {
-                        (requireActivity() as InjectorAppBaseActivity<*>).toLogin()
+                        (requireActivity() as InjectorAppBaseActivity).toLogin()
                     }
                     binding.tvUserName.text = resources.getString(R.string.not_login)
                     binding.tvUserId.text = resources.getString(R.string.to_login)
@@ -110,7 +110,7 @@ class MineFragment : InjectorBaseFragment(), Injectable {
     }
 
     private fun logout() {
-        requireContext().showLogoutDialog(parentFragmentManager) {
+        showLogoutDialog(requireContext(), parentFragmentManager) {
             // viewModel.logout() finishes before startBookshelf runs, because both run in order in
             // one coroutine.
             lifecycleScope.launch {

@@ -44,7 +44,7 @@ class ExportPersonalInfoActivity : InjectorAppBaseActivity() {
     private fun sendEmail() {
         val email = binding.etEmail.text.toString()
         // Invalid addresses stop here with a toast, so the confirm dialog never opens for them.
-        if(!isEmail(email)) {
+        if(!email.isEmail()) {
             showToast("请填写正确的电子邮箱地址")
             return
         }

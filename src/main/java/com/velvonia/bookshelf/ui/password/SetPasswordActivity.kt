@@ -26,15 +26,15 @@ class SetPasswordActivity : InjectorAppBaseActivity() {
     private lateinit var phoneNumber: String
 
     companion object {
-        /**
-         * 当前页面的用途，REQUEST_CODE_SET为设置密码，REQUEST_CODE_FORGET为忘记密码
-         */
-        private var requestCode = REQUEST_CODE_SET
-
         const val REQUEST_CODE_SET = 1001
 
         const val REQUEST_CODE_FORGET = 1002
         const val KEY_PHONE_NUMBER = "key_phone_number"
+
+        /**
+         * 当前页面的用途，REQUEST_CODE_SET为设置密码，REQUEST_CODE_FORGET为忘记密码
+         */
+        private var requestCode = REQUEST_CODE_SET
 
         fun startActivityForResult(
             activity: Activity,
@@ -110,8 +110,8 @@ class SetPasswordActivity : InjectorAppBaseActivity() {
             val result = viewModel.setPassword(phoneNumber, binding.etNewPassword.text.toString().trim())
             if (result.isSuccess) {
                 showToast("设置成功")
-                // Recorded on every success but uploaded only in the forget-password flow.
-                recordStatisticData("forget_key", RouterPath.StatisticDataValue.EVENTTYPE_CLICK, isUpload = requestCode == REQUEST_CODE_FORGET)
+                // Recorded on every success, under the visitor id in the forget-password flow.
+                recordStatisticData("forget_key", RouterPath.StatisticDataValue.EVENTTYPE_CLICK, needVisitorId = requestCode == REQUEST_CODE_FORGET)
                 setResult(Activity.RESULT_OK)
                 finish()
             }

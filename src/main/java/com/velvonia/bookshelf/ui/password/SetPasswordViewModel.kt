@@ -11,7 +11,7 @@ class SetPasswordViewModel @Inject constructor(
     /**
      * The failure comes back inside the Result instead of being thrown.
      */
-    suspend fun setPassword(phoneNum: String, password: String): Result<Any> {
+    suspend fun setPassword(phoneNum: String, password: String): Result<Any?> {
         return bookShelfRepository.setPassword(phoneNum, password)
     }
 }

@@ -20,10 +20,10 @@ class RebindViewModel @Inject constructor(
      * Yields an empty string, never null, when the stored user has no phone number, so callers
      * must treat "" as absent.
      */
-    fun getPhoneNum() = bookShelfRepository.user.phoneNumber ?: ""
+    fun getPhoneNum() = bookShelfRepository.getUser().phoneNumber ?: ""
 
     suspend fun rebind(phoneNum: String, code: String) =
-        RebindRequest(checkSMSCode = code, phoneNumber = phoneNum).let {
+        RebindRequest(code = code, phoneNumber = phoneNum).let {
             bookShelfRepository.rebindPhone(it)
         }
 
@@ -45,7 +45,7 @@ class RebindViewModel @Inject constructor(
         bookShelfRepository.sendSMSCodeByToken(captchaScene)
 
     suspend fun unregister(code: String) =
-        UnregisterRequest(smsCheckCode = code).let {
+        UnregisterRequest(code = code).let {
             bookShelfRepository.unregister(it)
         }
 

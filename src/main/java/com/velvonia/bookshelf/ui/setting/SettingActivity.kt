@@ -50,11 +50,11 @@ class SettingActivity: InjectorAppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.llPrivacy.setOnClickListener {
-            // Login state is checked at each click and passed as userSecretPage.
+            // Login state is checked at each click and passed as refuseEnable.
             UIKit.startInternalBrowser(
                 UIKit.getPolicyUrl(), getString(R.string.privacy),
                 false,
-                userSecretPage = viewModel.checkLogin()
+                refuseEnable = viewModel.checkLogin()
             )
             StatisticTimeTracker.recordVisitWebPage(3)
         }

@@ -69,7 +69,7 @@ class ActivationRecordAdapter(
         payloads.forEach { payload ->
             val book = (payload as Bundle).getParcelable<Book>(PAYLOAD_DOWNLOADING_DATA)
             holder.bindProgress(book?.downloadedSize, book?.totalSize ?: 0L)
-            holder.bindDownloadStatus(book?.downloadStatus ?: 0,book?.isValid() ?: false)
+            holder.bindDownloadStatus(book?.downloadStatus ?: 0,book?.isValid ?: false)
         }
     }
 

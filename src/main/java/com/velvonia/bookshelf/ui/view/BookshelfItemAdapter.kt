@@ -71,7 +71,7 @@ class BookshelfItemAdapter(
 
     private fun getItem(position: Int) = differ.currentList[position]
 
-    fun submitList(data: MutableList<Book>, needToDelete: Boolean) {
+    fun submitList(data: List<Book>, needToDelete: Boolean) {
         // 删除模式切换时，全局刷新一次
         if (this.needToDelete != needToDelete) {
             this.needToDelete = needToDelete

@@ -40,12 +40,12 @@ class DownloadBookAdapter(
             Glide.with(ivBookCover).load(bookList[position].thumb).into(ivBookCover)
             // The label names the action a tap would take: pause while downloading, resume
             // otherwise.
-            tvDownloadState.text = if (bookList[position].isDownloading) {
+            tvDownloadState.text = if (bookList[position].isDownloading()) {
                 ivBookCover.context.getString(R.string.download_pause)
             } else {
                 ivBookCover.context.getString(R.string.download_resume)
             }
-            imvDownloadControl.isSelected = bookList[position].isDownloading
+            imvDownloadControl.isSelected = bookList[position].isDownloading()
             cbIsBookSelected.visibleOrGone(needToDelete)
             cbIsBookSelected.isSelected = bookList[position].isSelected
             tvBookName.text = bookList[position].name

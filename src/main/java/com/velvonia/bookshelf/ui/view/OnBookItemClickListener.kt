@@ -5,7 +5,7 @@ import com.velvonia.bookshelf.database.entities.Book
 /**
  * Callback for a tapped book when the row only reports a plain click.
  */
-interface OnBookItemClickListener {
+fun interface OnBookItemClickListener {
 
     fun onItemClick(book: Book)
 }

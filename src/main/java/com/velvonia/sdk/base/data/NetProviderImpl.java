@@ -50,7 +50,7 @@ final class NetProviderImpl {
             builder.connectTimeout(CONNECTION_TIME_OUT, TimeUnit.SECONDS)
                     .readTimeout(IO_TIME_OUT, TimeUnit.SECONDS)
                     .writeTimeout(IO_TIME_OUT,TimeUnit.SECONDS)
-                    .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
+                    .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager())
                     .hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             configDebug(builder);
             ApiSpecification.configHttp(builder); // api 形式的的拦截器配置

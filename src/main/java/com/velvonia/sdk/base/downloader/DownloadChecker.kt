@@ -297,8 +297,8 @@ abstract class DownloadChecker(var activateCode: String = "") {
                             BookUtils.updateBookRelation(this)
                         }
                         Timber.e("解压失败 ${e.message}")
-                        // deleteFlag = true is passed only after a failed unzip.
-                        BookUtils.deleteDownloadCache(courseId, zipUrl, deleteFlag = true)
+                        // isDelDown = true is passed only after a failed unzip.
+                        BookUtils.deleteDownloadCache(courseId, zipUrl, isDelDown = true)
                         e.printStackTrace()
                     }
                     // This final post uses the package's own sizes, unlike the Downloading branch,

@@ -130,7 +130,7 @@ public class OKHttpDownloader {
         sum += len;
         fos.write(buf, 0, len);
         final long finalSum2 = sum;
-        if (downloadProgress != null) {
+        if (downloadProgress != null && contentLength != -1L) {
           downloadProgress.onProgress((int) ((finalSum2 * 100) / contentLength), contentLength, finishedDownload);
         }
       }

@@ -126,12 +126,12 @@ open class ProtectEyeService : BaseService() {
             } else {
                 ""
             }
-            val intent2 = Intent()
+            val intent2 = Intent().setClassName(this, "com.melvinor.language.protecteye.ProtectEyeActivity")
             intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent2, 0)
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
             // This foreground notification keeps the service alive while the overlay is shown.
             val notification = NotificationCompat.Builder(this)
-                    .setContentTitle("示例应用")
+                    .setContentTitle(applicationInfo.loadLabel(packageManager))
                     .setContentText("点击进入护眼模式界面")
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(pendingIntent)

@@ -157,7 +157,7 @@ fun findCourseById(courseId: Long): MutableList<Course>? {
    *  根据课程id 清除下载的信息
    * */
     @SuppressLint("CheckResult")
-    fun deleteDownloadCache(courseId: Long, tag: String?, deleteFile: Boolean = false){
+    fun deleteDownloadCache(courseId: Long, tag: String?, isDelDown: Boolean = false){
        // A null or blank tag returns before any clearing, so no record and no file is touched.
        if (tag == null || tag.isNullOrBlank()){
            Timber.e( "deleteDownloadCache $courseId tag is null")
@@ -173,7 +173,7 @@ fun findCourseById(courseId: Long): MutableList<Course>? {
         //  现有类移除掉
         DataContext.getInstance().getDownloadSQLiteActor().deleteByUrl(tag)
 
-        if (deleteFile) {
+        if (isDelDown) {
             // 清理下载缓存
             val tmpDirPath = DirectoryManager.createBookDir(courseId) +  File.separator + ".TMP"
             val fileName = FileUtils.getFileName(tag)

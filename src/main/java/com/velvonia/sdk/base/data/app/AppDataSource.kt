@@ -69,12 +69,9 @@ interface AppDataSource {
 
     fun getUserAgent(): String
 
-    /**
-     * May return null instead of a Flow, so callers must null-check before collecting.
-     */
-    suspend fun getUserDetail(): Flow<HttpResult<GetUserDetailResponseBean>>?
+    suspend fun getUserDetail(): Flow<HttpResult<GetUserDetailResponseBean>>
 
-    suspend fun commitStatisticData(isStart: Boolean): Flow<HttpResult<Any>>?
+    suspend fun commitStatisticData(isStart: Boolean): Flow<HttpResult<Any>>
 
     suspend fun logout(): Result<Any>
 

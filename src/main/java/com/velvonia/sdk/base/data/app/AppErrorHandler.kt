@@ -60,8 +60,7 @@ class AppErrorHandler : ErrorHandler {
 
     fun showStopServiceDialog(noticeStr: String) {
         AppContext.schedulerProvider().ui().scheduleDirect {
-            // Only the first call builds and shows the dialog; while dialog is non-null, later
-            // notices show nothing.
+            // Only one dialog is shown at a time; while it is showing, later notices show nothing.
             if (dialog == null) {
                 // Throws if no activity is in the foreground.
                 dialog = Dialog(BaseKit.get().topActivity!!, R.style.ActionSheetDialogStyle)
@@ -88,7 +87,7 @@ class AppErrorHandler : ErrorHandler {
                     AppUtils.exitApp()
                 }
                 dialog?.setOnDismissListener {
-                    dialog
+                    dialog = null
                 }
                 dialog?.show()
                 return@scheduleDirect

@@ -225,7 +225,7 @@ class AppRepository @Inject constructor(
      */
     override suspend fun logout(): Result<Any> {
         return try {
-            appApi.logout().result
+            appApi.logout().getResult()
         } catch (e: Exception) {
             Result.failure(e)
         } finally {

@@ -43,7 +43,7 @@ class DurationService : Service() {
         }
         // The request code and intent are the same each time, so the same PendingIntent is reused
         // and set() replaces the earlier alarm.
-        mPI = PendingIntent.getBroadcast(this, 0, intent, 0)
+        mPI = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val triggerAtTime: Long = SystemClock.elapsedRealtime() + durationNeed;
         // The elapsed-realtime clock keeps counting during sleep, ignores wall-clock changes, and
         // wakes the device.

@@ -136,7 +136,7 @@ fun yjxyLogin(args: Array<String>?, fragment: BaseWebFragment, jsBridgeHandler: 
                     user.gdtextbookId = it.gdtextbookId
                     user.realName = it.realName
                     user.accessToken = AppContext.appDataSource().appToken()
-                    user.visitorUserId = AppContext.appDataSource().visitorUserId
+                    user.visitorUserId = AppContext.appDataSource().getVisitorUserId()
                     user.isVisitor = false
                     AppContext.appDataSource().saveUser(user)
                     if (AppUtils.isLoginPage) {
@@ -191,7 +191,7 @@ fun changeYjxyAccouunt(args: Array<String>?, fragment: BaseWebFragment, jsBridge
                 user.gdtextbookId = it.gdtextbookId
                 user.realName = AppContext.appDataSource().user().realName
                 user.accessToken = AppContext.appDataSource().appToken()
-                user.visitorUserId = AppContext.appDataSource().visitorUserId
+                user.visitorUserId = AppContext.appDataSource().getVisitorUserId()
                 user.isVisitor = false
                 AppContext.appDataSource().saveUser(user)
                 TipsManager.showMessage("绑定成功")

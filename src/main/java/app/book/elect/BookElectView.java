@@ -1,0 +1,7 @@
+package app.book.elect;
+
+/**
+ * The page reader's screen, as its presenter (DTBookElectPresenterImpl) knows it.
+ */
+public interface BookElectView {
+}

@@ -1,0 +1,6 @@
+package com.velvonia.sdk.base.mvp
+
+/**
+ * MVP 中 Presenter 的标记接口
+ */
+interface IPresenter

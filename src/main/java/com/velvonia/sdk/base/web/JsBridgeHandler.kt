@@ -1,0 +1,45 @@
+package com.velvonia.sdk.base.web
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+
+import com.velvonia.sdk.base.web.action.doAction
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import timber.log.Timber
+
+/**
+ * The object pages reach as window.jsBridge:
+ * jsBridge.callNative(method, argsJsonArray, callbackName). The action runs on the UI thread;
+ * a result is passed to the page function callbackName as one string argument.
+ */
+class JsBridgeHandler(private val fragment: BaseWebFragment, private val webView: WebView) {
+
+    @JavascriptInterface
+    fun callNative(method: String, args: String?, callback: String?) {
+        Timber.d("callNative method=$method args=$args")
+        webView.post {
+            val receiver = if (callback.isNullOrEmpty()) null else ResultReceiver { result ->
+                webView.evaluateJavascript("$callback(${JSONObject.quote(result)})", null)
+            }
+            doAction(method, parseArgs(args), receiver, fragment, this)
+        }
+    }
+
+    private fun parseArgs(args: String?): Array<String>? {
+        if (args.isNullOrEmpty()) return null
+        return try {
+            val array = JSONArray(args)
+            Array(array.length()) { array.optString(it) }
+        } catch (e: Exception) {
+            Timber.e(e, "bad args: $args")
+            null
+        }
+    }
+
+    companion object {
+        const val NAME = "jsBridge"
+    }
+}
