@@ -67,6 +67,15 @@ aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I $FRAMEWORK \
     -S $RES "${res_dirs[@]}" \
+    -A src/main/assets \
     -J $T/generated-sources/r \
     -F $T/resources.ap_ \
     --extra-packages "$extra"
+
+# what the Android Gradle plugin would tell Robolectric: where the app's manifest and resources are
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$(realpath src/main/AndroidManifest.xml)
+android_resource_apk=$(realpath $T/resources.ap_)
+android_custom_package=com.velvonia.highschool.study
+PROPS

@@ -13,28 +13,23 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.Date;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.*;
 import okio.Buffer;
 
 /**
@@ -45,10 +40,11 @@ import okio.Buffer;
  * BookShelfApi): accounts, SMS and image captchas, tokens, courses and activation codes,
  * bookshelves, version checks, statistics; answers in the HttpResult / BaseResponse envelope
  * {@code {code, message, data}};</li>
- * <li>the CDN (covers, PDFs, zips, avatars: AppUtils.getCDNUrl, OKHttpDownloader, DownloadChecker)
- * and the book SDK's book service (a book's filelist.json with its player and book files beside
- * it: DTNewBookDownloadService, DTH5BookActivity): every other GET or HEAD is a file put in the
- * store, with Content-Length and Range.</li>
+ * <li>the book SDK's book service (DtBook.post at DTConstantsUtil.dtHost): POST ebook/activate and
+ * ebook/info, signed and sealed as DtBook sends them, answering {@code {ok, msg, data}};</li>
+ * <li>the CDN and the book service's files (covers, PDFs, zips, avatars, a book's filelist.json with
+ * its files beside it: AppUtils.getCDNUrl, OKHttpDownloader, DownloadChecker, DTNewBookDownloadService,
+ * DTH5BookActivity): every other GET or HEAD is a file put in the store, with Content-Length and Range.</li>
  * </ul>
  * State lives in memory. Codes sent by SMS or drawn on an image captcha go to {@link #outbox()}.
  */
@@ -61,32 +57,22 @@ public final class StandInServer {
     public static final class Message {
         public final String to, code;
         public final int scene;
-
-        Message(String to, int scene, String code) {
-            this.to = to;
-            this.scene = scene;
-            this.code = code;
-        }
+        Message(String to, int scene, String code) { this.to = to; this.scene = scene; this.code = code; }
     }
 
     private static final class Fail extends RuntimeException {
         final int code;
-
-        Fail(int code, String message) {
-            super(message);
-            this.code = code;
-        }
+        Fail(int code, String message) { super(message); this.code = code; }
     }
 
+    /** An activation code of a backend course (courseId) or of a book of the book service (bookId). */
     private static final class Code {
-        final long courseId;
+        final long courseId, created = System.currentTimeMillis();
+        final String bookId;
         final int max;
         final Map<String, String> users = new LinkedHashMap<>(); // userId -> activation time
 
-        Code(long courseId, int max) {
-            this.courseId = courseId;
-            this.max = max;
-        }
+        Code(long courseId, String bookId, int max) { this.courseId = courseId; this.bookId = bookId; this.max = max; }
     }
 
     public final MockWebServer web = new MockWebServer();
@@ -101,7 +87,9 @@ public final class StandInServer {
     private final Map<String, String> pending = new LinkedHashMap<>();
     private final List<String> verified = new ArrayList<>();
     private final Map<Long, JsonObject> courses = new LinkedHashMap<>();
-    private final Map<String, Code> codes = new LinkedHashMap<>();
+    private final Map<String, Code> codes = new LinkedHashMap<>(), bookCodes = new LinkedHashMap<>();
+    private final Map<String, JsonObject> books = new LinkedHashMap<>();
+    private final Map<String, String> bookApps = new LinkedHashMap<>(); // app key -> app secret
     private final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>(); // userId -> code -> saved course
     private final Map<String, Map<Long, JsonObject>> shelves = new LinkedHashMap<>();
     private final List<JsonObject> versions = new ArrayList<>();
@@ -151,54 +139,54 @@ public final class StandInServer {
     /** A course whose cover, PDF and resource zip are on the CDN under book/{courseId}/. */
     public JsonObject putBook(long courseId, String name, byte[] cover, byte[] pdf, byte[] zip) {
         String dir = "book/" + courseId + "/";
-        JsonObject c = new JsonObject();
-        c.addProperty("courseId", courseId);
-        c.addProperty("courseName", name);
-        c.addProperty("textbookId", courseId);
-        c.addProperty("packageId", courseId);
-        c.addProperty("textbookCoverImageUrl", putFile(dir + "cover.png", cover));
-        c.addProperty("textbookUrl", putFile(dir + courseId + ".pdf", pdf));
-        c.addProperty("textbookSize", pdf.length);
-        c.addProperty("zipUrl", putFile(dir + courseId + ".zip", zip));
-        c.addProperty("packageSize", zip.length);
-        c.addProperty("releaseTime", now());
-        c.addProperty("releaseState", 1);
+        JsonObject c = obj("courseId", courseId, "courseName", name, "textbookId", courseId, "packageId", courseId,
+                "textbookCoverImageUrl", putFile(dir + "cover.png", cover), "textbookUrl", putFile(dir + courseId + ".pdf", pdf),
+                "textbookSize", pdf.length, "zipUrl", putFile(dir + courseId + ".zip", zip), "packageSize", zip.length,
+                "releaseTime", now(), "releaseState", 1);
         putCourse(c);
         return c;
     }
 
     /** An activation code for a course, usable by maxUsers different users. */
     public synchronized void putCode(String code, long courseId, int maxUsers) {
-        codes.put(code.replace("-", ""), new Code(courseId, maxUsers));
+        codes.put(code.replace("-", ""), new Code(courseId, null, maxUsers));
     }
 
     /** A published app version; the check answers the highest weight above the one asked. */
     public synchronized void putVersion(int clientType, int versionWeight, String clientVersion, boolean force,
                                         String updateDesc, String... downloadUrls) {
-        JsonObject v = new JsonObject();
-        v.addProperty("clientType", clientType);
-        v.addProperty("versionWeight", versionWeight);
-        v.addProperty("clientVersion", clientVersion);
-        v.addProperty("isForceUpdate", force ? 1 : 0);
-        v.addProperty("isTotalQuantity", 1);
-        v.add("versionDownloadUrls", gson.toJsonTree(downloadUrls));
-        v.addProperty("updateDesc", updateDesc);
-        versions.add(v);
+        versions.add(obj("clientType", clientType, "versionWeight", versionWeight, "clientVersion", clientVersion,
+                "isForceUpdate", force ? 1 : 0, "isTotalQuantity", 1, "versionDownloadUrls", downloadUrls, "updateDesc", updateDesc));
     }
 
     /**
-     * A book of the book service: its player and book files under ebook/{ebookId}/ with a
-     * filelist.json listing them; returns the filelist address (the book's download_path).
+     * A book of the book service (source "platform"): its player and book files under h5/{bookId}/
+     * beside a filelist.json listing them. Returns the book's info as the service answers it
+     * (book_id, name, thumb, subject_name, school_stage_name, download_path...); a test may fill in more.
      */
-    public synchronized String putH5Book(String ebookId, String playerVersion, Map<String, byte[]> playerFiles,
-                                         Map<String, byte[]> bookFiles, String mobileIndex) {
-        String dir = "ebook/" + ebookId + "/";
-        JsonObject list = new JsonObject();
-        list.addProperty("player_version", playerVersion);
-        list.addProperty("mobile_index", url(dir + mobileIndex));
+    public synchronized JsonObject putH5Book(String bookId, String playerVersion, Map<String, byte[]> playerFiles,
+                                             Map<String, byte[]> bookFiles, String mobileIndex) {
+        String dir = "h5/" + bookId + "/";
+        JsonObject list = obj("player_version", playerVersion, "mobile_index", url(dir + mobileIndex));
         list.add("player_files", fileList(dir, playerFiles));
         list.add("files", fileList(dir, bookFiles));
-        return putFile(dir + "filelist.json", list.toString().getBytes(StandardCharsets.UTF_8));
+        long size = 0;
+        for (Map<String, byte[]> m : Arrays.asList(playerFiles, bookFiles)) for (byte[] f : m.values()) size += f.length;
+        JsonObject book = obj("book_id", bookId, "name", bookId, "thumb", "", "subject_name", "", "school_stage_name", "",
+                "source", "platform", "cdn_host", url(), "app_size", size, "two_page_display", 0,
+                "download_path", putFile(dir + "filelist.json", list.toString().getBytes(StandardCharsets.UTF_8)));
+        books.put(bookId, book);
+        return book;
+    }
+
+    /** An activation code of the book service for a book, usable by maxUsers different users. */
+    public synchronized void putBookCode(String code, String bookId, int maxUsers) {
+        bookCodes.put(code, new Code(0, bookId, maxUsers));
+    }
+
+    /** An app the book service knows: its key and the secret that signs and encrypts its requests. */
+    public synchronized void putBookApp(String appKey, String appSecret) {
+        bookApps.put(appKey, appSecret);
     }
 
     private JsonArray fileList(String dir, Map<String, byte[]> map) {
@@ -268,6 +256,7 @@ public final class StandInServer {
         HttpUrl u = r.getRequestUrl();
         String path = String.join("/", u.pathSegments());
         int at = path.indexOf(API);
+        if (r.getMethod().equals("POST") && path.matches("(.*/)?ebook/(activate|info)")) return bookService(r, path);
         if (at < 0) return file(r, path);
         MockResponse m = new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8");
         try {
@@ -455,13 +444,8 @@ public final class StandInServer {
                 return shelf(str(caller(r), "userId"));
             case "course/bookshelf/myself/sync": {
                 Map<Long, JsonObject> shelf = shelves.computeIfAbsent(str(caller(r), "userId"), k -> new LinkedHashMap<>());
-                for (JsonElement e : JsonParser.parseString(r.getBody().readUtf8()).getAsJsonArray()) {
-                    JsonObject s = e.getAsJsonObject();
-                    shelf.merge(s.get("courseId").getAsLong(), s, (old, now) -> {
-                        now.entrySet().forEach(x -> old.add(x.getKey(), x.getValue()));
-                        return old;
-                    });
-                }
+                for (JsonElement e : JsonParser.parseString(r.getBody().readUtf8()).getAsJsonArray())
+                    shelf.merge(e.getAsJsonObject().get("courseId").getAsLong(), e.getAsJsonObject(), StandInServer::merge);
                 return null;
             }
             default:
@@ -531,8 +515,7 @@ public final class StandInServer {
 
     private static String md5(String s) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -569,10 +552,7 @@ public final class StandInServer {
         records.computeIfAbsent(user, k -> new LinkedHashMap<>()).put(code, obj("code", code, "courseId", c.courseId));
         shelves.computeIfAbsent(user, k -> new LinkedHashMap<>()).putIfAbsent(c.courseId,
                 obj("courseId", c.courseId, "code", code, "createTime", c.users.get(user), "userDelFlag", 0));
-        JsonObject out = withCode(course(c.courseId), code, c, user);
-        out.addProperty("success", true);
-        out.addProperty("message", "");
-        return out;
+        return merge(withCode(course(c.courseId), code, c, user), obj("success", true, "message", ""));
     }
 
     /** A course in both the BookRelation and the Course field names. */
@@ -591,13 +571,9 @@ public final class StandInServer {
     }
 
     private JsonObject withCode(JsonObject c, String code, Code info, String user) {
-        String time = user == null ? null : info.users.get(user);
-        c.addProperty("code", code);
-        c.addProperty("activationNum", info.users.size());
-        c.addProperty("activationMaxNum", info.max);
-        c.addProperty("activationTime", time == null ? "" : time);
-        c.addProperty("activationTimeStr", time == null ? "" : time);
-        return c;
+        String time = info.users.getOrDefault(user, "");
+        return merge(c, obj("code", code, "activationNum", info.users.size(), "activationMaxNum", info.max,
+                "activationTime", time, "activationTimeStr", time));
     }
 
     /** A user's activations: courses activated here and books saved by saveRJCourse. */
@@ -620,8 +596,7 @@ public final class StandInServer {
         List<JsonObject> out = new ArrayList<>();
         shelves.getOrDefault(user, new LinkedHashMap<>()).forEach((id, s) -> {
             if (!courses.containsKey(id)) return;
-            JsonObject c = course(id);
-            s.entrySet().forEach(x -> c.add(x.getKey(), x.getValue()));
+            JsonObject c = merge(course(id), s);
             Code info = codes.get(str(s, "code").replace("-", ""));
             if (info != null) withCode(c, str(s, "code"), info, user);
             out.add(c);
@@ -638,10 +613,65 @@ public final class StandInServer {
             if (best == null || num(v, "versionWeight", 0) > num(best, "versionWeight", 0)) best = v;
         }
         if (best == null) return obj("clientType", clientType, "isUpdate", 0, "isForceUpdate", 0);
-        JsonObject out = best.deepCopy();
-        out.addProperty("isUpdate", 1);
-        out.addProperty("isForceUpdate", force ? 1 : 0);
-        return out;
+        return merge(best.deepCopy(), obj("isUpdate", 1, "isForceUpdate", force ? 1 : 0));
+    }
+
+    // ---- book service ----
+
+    /** Answers {ok, msg, data}: ok 0 success, 2 already activated by this user, 3 unknown code. */
+    private MockResponse bookService(RecordedRequest r, String path) {
+        JsonObject out;
+        try {
+            JsonObject q = bookParams(r);
+            if (path.endsWith("info")) {
+                JsonArray items = new JsonArray();
+                for (String id : str(q, "book_ids").split(",")) if (books.containsKey(id)) items.add(books.get(id));
+                out = obj("ok", 0, "msg", "success", "data", obj("items", items, "total_count", items.size()));
+            } else {
+                Code c = bookCodes.get(str(q, "code").trim());
+                String user = str(q, "user_id");
+                if (c == null || !books.containsKey(c.bookId)) throw new Fail(3, "激活码无效");
+                boolean again = c.users.containsKey(user);
+                if (!again && c.users.size() >= c.max) throw new Fail(1, "激活码已被使用");
+                c.users.putIfAbsent(user, now());
+                JsonObject book = books.get(c.bookId).deepCopy();
+                book.addProperty("code_created_at", c.created);
+                out = obj("ok", again ? 2 : 0, "msg", again ? "已激活" : "success", "data", book);
+            }
+        } catch (Fail f) {
+            out = obj("ok", f.code, "msg", f.getMessage());
+        } catch (Exception e) {
+            out = obj("ok", 1, "msg", String.valueOf(e.getMessage()));
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(out.toString());
+    }
+
+    /**
+     * The params of a book-service request: a form field "token", a JWT (HS256 with the app
+     * secret, iss the app key) whose claim _q is the params' JSON sealed by AES/CBC with the first 16
+     * bytes of the secret's SHA-256 (base64 of IV + cipher text), as DtBook and DTyptUtil send them.
+     */
+    private JsonObject bookParams(RecordedRequest r) throws Exception {
+        String token = "";
+        for (String kv : r.getBody().readUtf8().split("&"))
+            if (kv.startsWith("token=")) token = URLDecoder.decode(kv.substring(6), "UTF-8");
+        String[] jwt = token.split("\\.");
+        if (jwt.length != 3) throw new Fail(1, "缺少签名");
+        Base64.Decoder b64 = Base64.getUrlDecoder();
+        JsonObject claims = JsonParser.parseString(new String(b64.decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        String secret = bookApps.get(str(claims, "iss"));
+        if (secret == null) throw new Fail(1, "应用未注册");
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        if (!MessageDigest.isEqual(mac.doFinal((jwt[0] + "." + jwt[1]).getBytes(StandardCharsets.UTF_8)), b64.decode(jwt[2])))
+            throw new Fail(1, "签名无效");
+        long exp = claims.get("exp").getAsLong();
+        if ((exp < 100_000_000_000L ? exp * 1000 : exp) < System.currentTimeMillis()) throw new Fail(1, "签名已过期");
+        byte[] sealed = Base64.getDecoder().decode(str(claims, "_q"));
+        byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8)), 16);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(sealed, 0, 16));
+        return JsonParser.parseString(new String(aes.doFinal(sealed, 16, sealed.length - 16), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     // ---- files ----
@@ -681,6 +711,11 @@ public final class StandInServer {
     }
 
     // ---- small helpers ----
+
+    private static JsonObject merge(JsonObject into, JsonObject from) {
+        from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue()));
+        return into;
+    }
 
     private static JsonObject body(RecordedRequest r) {
         return JsonParser.parseString(r.getBody().readUtf8()).getAsJsonObject();
@@ -729,9 +764,9 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 }

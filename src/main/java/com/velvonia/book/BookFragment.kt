@@ -73,7 +73,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
 
     private val allCourse = arrayListOf<Course>()
     lateinit var bookAdapter: BookAdapter
-    private var allSelectChecked = false
+    internal var allSelectChecked = false
 
     /**
      * 是否打开pdf，防止重复打开pdf
@@ -158,7 +158,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
         /**
          * 书架页面为1，兑换记录页面为2
          */
-        bookAdapter.setSourcePage(sourcePage)
+        bookAdapter.sourcePage = sourcePage
         bookRecyclerView.adapter = bookAdapter
 
         when (sourcePage) {
@@ -274,7 +274,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                 // Toggling manage mode resets select-all and greys the delete text, since no book
                 // is selected at that point.
                 showDeleteBtn = !showDeleteBtn
-                bookAdapter.setShowDelBtn(showDeleteBtn)
+                bookAdapter.isShowDelBtn = showDeleteBtn
                 allSelectChecked = false
                 allSelectBtn.isChecked = allSelectChecked
                 tvDelete.setTextColor(ContextCompat.getColor(activity!!, R.color.gray_level4))
@@ -442,16 +442,8 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                             // On mobile data a non-cancelable confirmation is shown, and the
                             // download is queued only after the user confirms.
                             if (NetworkUtils.isMobileData()) {
-                                Dialogs.showConfirmDialog(BaseKit.get().getTopActivity()!!) {
-                                    message = "当前为移动网络，是否继续下载？"
-                                    positiveListener = {
-                                        if (SequentialUITaskExecutor.hasRunningTask()) {
-                                            course.downloadStatus = DownloadStatus.RUNNABLE.code
-                                            bookAdapter.notifyItemChanged(position)
-                                        }
-                                        SequentialUITaskExecutor.execute(DownloadTask(course.code, course.packageResUrl))
-                                    }
-                                }.setCancelable(false)
+                                Dialogs.showConfirmDialog(BaseKit.get().getTopActivity()!!,
+                                    NonWifiTipsDialog(course, this, position)).setCancelable(false)
 
                             } else {
                                 //正在下载队列已满，修改当前下载状态为排队中
@@ -550,26 +542,14 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                 "course_list_click_delete",
                 delList
             )
-            Dialogs.showConfirmDialog(requireContext()) {
-                message = "确定删除选中的书籍吗？"
-                positiveListener = {
-                    val syncCourseParams = delList.map { course ->
-                        SyncCourseParam().apply {
-                            code = course.code
-                            courseId = course.courseId!!
-                            lastCloseTime = course.lastCloseTime
-                            userDelFlag = 1
-                        }
-                    }
-                    bookViewModel.globalSyncCourse(syncCourseParams)
-                    resetManage()
-                }
-            }
+            // Confirming removes the marked rows, their files and relations, saves them and tells
+            // the server.
+            Dialogs.showConfirmDialog(requireContext(), DeleteCoursesDialog(delList, this))
         }
     }
 
     private fun subscribeViewModel() {
-        bookViewModel.getBook().observe(this, Observer {
+        bookViewModel.book.observe(this, Observer {
             when {
                 it.isSuccess() -> {
                     swipeLayout.isRefreshing = false
@@ -628,7 +608,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
         })
 
         //恢复
-        bookViewModel.getRecover().observe(this, Observer {
+        bookViewModel.recover.observe(this, Observer {
             when {
                 it.isSuccess() -> {
                     dismissLoadingDialog()
@@ -658,7 +638,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
         })
 
         //更新
-        bookViewModel.getUpdate().observe(this, Observer {
+        bookViewModel.update.observe(this, Observer {
             when {
                 it.isSuccess() -> {
                     dismissLoadingDialog()
@@ -666,21 +646,11 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                     course.ifNonNull {
                         if (NetworkUtils.isMobileData()) {
                             val courseEx = this
-                            Dialogs.showConfirmDialog(BaseKit.get().getTopActivity()!!) {
-                                message = "当前为移动网络，是否继续下载？"
-                                positiveListener = {
-                                    if (SequentialUITaskExecutor.hasRunningTask()) {
-                                        // The queued state is posted as a RefreshEvent rather than
-                                        // set here. subscribeRefreshEvent looks the course up by
-                                        // code, so the adapter row is updated whichever Course
-                                        // instance this is.
-                                        EventBusManager.getInstance().post(RefreshEvent(RUNNABLE.code, course.code))
-                                    }
-                                    SequentialUITaskExecutor.execute(
-                                        DownloadTask(courseEx.code, courseEx.packageResUrl)
-                                    )
-                                }
-                            }.setCancelable(false)
+                            // The queued state is posted as a RefreshEvent rather than set here.
+                            // subscribeRefreshEvent looks the course up by code, so the adapter row
+                            // is updated whichever Course instance this is.
+                            Dialogs.showConfirmDialog(BaseKit.get().getTopActivity()!!,
+                                ResumeDownloadDialog(courseEx, course)).setCancelable(false)
 
                         } else {
                             //正在下载队列已满，通过RefreshEvent通知subscribeRefreshEvent修改状态
@@ -708,23 +678,14 @@ class BookFragment : InjectorBaseFragment(), Injectable {
         })
 
         //下载前检查是否有下载信息，没有，去请求下载相关信息
-        bookViewModel.getCheckDownload().observe(this, Observer {
+        bookViewModel.checkDownload.observe(this, Observer {
             when {
                 it.isSuccess() -> {
                     dismissLoadingDialog()
                     val course = it.orElse(null) as Course
                     if (NetworkUtils.isMobileData()) {
-                        Dialogs.showConfirmDialog(BaseKit.get().getTopActivity()!!) {
-                            message = "当前为移动网络，是否继续下载？"
-                            positiveListener = {
-                                if (SequentialUITaskExecutor.hasRunningTask()) {
-                                    course.downloadStatus = DownloadStatus.RUNNABLE.code
-                                    val indexOf = bookAdapter.data.indexOf(course)
-                                    bookAdapter.notifyItemChanged(indexOf)
-                                }
-                                SequentialUITaskExecutor.execute(DownloadTask(course.code, course.packageResUrl))
-                            }
-                        }.setCancelable(false)
+                        Dialogs.showConfirmDialog(BaseKit.get().getTopActivity()!!,
+                            DataUsageConfirmAction(course, this)).setCancelable(false)
 
                     } else {
                         //正在下载队列已满，修改当前下载状态为排队中
@@ -834,8 +795,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                 if (indexOf != -1) {
                     bookAdapter.notifyItemChanged(indexOf)
                 } else {
-                    bookAdapter.data.add(this)
-                    bookAdapter.notifyItemChanged(bookAdapter.data.size - 1)
+                    bookAdapter.addData(this)
                 }
             }
             return
@@ -869,7 +829,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
             // Assumes the manage toggle is the first item of the title menu.
             val menuItem = yjTitle.getMenu().getItem(0)
             showDeleteBtn = !showDeleteBtn
-            bookAdapter.setShowDelBtn(showDeleteBtn)
+            bookAdapter.isShowDelBtn = showDeleteBtn
 
             menuItem.title = "管理"
             rlBookItemManage.gone()

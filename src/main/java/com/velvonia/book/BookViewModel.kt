@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 class BookViewModel @Inject constructor(
     private val bookRepository: BookRepository
 ) : BaseViewModel() {
-    private val _book = MutableLiveData<Resource<Any>>()
-    private val _recover = MutableLiveData<Resource<Any>>()
-    private val _update = MutableLiveData<Resource<Any>>()
-    private val _checkDownload = MutableLiveData<Resource<Any>>()
+    internal val _book = MutableLiveData<Resource<Any>>()
+    internal val _recover = MutableLiveData<Resource<Any>>()
+    internal val _update = MutableLiveData<Resource<Any>>()
+    internal val _checkDownload = MutableLiveData<Resource<Any>>()
 
     val book: LiveData<Resource<Any>> = _book
     val recover: LiveData<Resource<Any>> = _recover
@@ -36,8 +36,7 @@ class BookViewModel @Inject constructor(
     val checkDownload: LiveData<Resource<Any>> = _checkDownload
 
     /**
-     * A code that activates a course with data continues straight into recovery, so its outcome
-     * arrives on recover rather than book.
+     * The activated course arrives on book.
      */
     @ExperimentalCoroutinesApi
     fun activeCourse(code: String) {
@@ -46,35 +45,10 @@ class BookViewModel @Inject constructor(
             userId = AppContext.appDataSource().user().userId.orEmpty())
         viewModelScope.launch {
             bookRepository.activate(param)
-                .onStart {
-                    showProgressDialog(false)
-                    _book.value = Resource.Loading
-                }
-                .catch { cause ->
-                    cause.printStackTrace()
-                    // A thrown exception is reported with code -1 and the generic operation-failed
-                    // text, unlike Failure, which carries the repository's own error.
-                    _book.value = Resource.Error(AppNetworkError(cause, -1, getString(R.string.tips_error_operation)))
-                }
+                .onStart { ActiveCourseStart(this@BookViewModel)(this) }
+                .catch { cause -> ActiveCourseError(this@BookViewModel)(this, cause) }
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    dismissProgressDialog()
-                    when (value) {
-                        is Emitter.Failure -> {
-                            _book.value = Resource.Error(value.networkError)
-                        }
-                        is Emitter.Success -> {
-                            // With a course in the result, book gets no Success. recovery opens
-                            // its own dialog and reports on recover.
-                            value.data?.run {
-                                recovery(this)
-                            } ?: let {
-                                _book.value = Resource.Success(value)
-                            }
-                        }
-                        else -> dismissProgressDialog()
-                    }
-                }
+                .collectLatest { ActiveCourseSuccess(this@BookViewModel)(it) }
         }
     }
 
@@ -87,54 +61,21 @@ class BookViewModel @Inject constructor(
         val tipsStr = if (AppContext.appDataSource().userLogined()) "恢复中..." else "激活中..."
         viewModelScope.launch {
             bookRepository.recovery(param, course)
-                .onStart {
-                    showProgressDialog(false, tipsStr)
-                    _recover.value = Resource.Loading
-                }
-                .catch { cause ->
-                    cause.printStackTrace()
-                    _recover.value = Resource.Error(AppNetworkError(cause, -1, getString(R.string.tips_error_operation)))
-                }
+                .onStart { recoveryLoading(tipsStr) }
+                .catch { cause -> recoveryError(cause) }
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    dismissProgressDialog()
-                    when (value) {
-                        is Emitter.Failure -> {
-                            _recover.value = Resource.Error(value.networkError)
-                        }
-                        is Emitter.Success -> {
-                            // Success posts the course that was passed in, not the emitted value.
-                            _recover.value = Resource.Success(course)
-                        }
-                    }
-                }
+                // Success posts the course that was passed in, not the emitted value.
+                .collectLatest { recoverySuccess(course) }
         }
     }
 
     fun checkDownload(course: Course) {
         viewModelScope.launch {
             bookRepository.checkDownload(course)
-                .onStart {
-                    showProgressDialog(false)
-                    _checkDownload.value = Resource.Loading
-                }
-                .catch { cause ->
-                    cause.printStackTrace()
-                    _checkDownload.value =
-                        Resource.Error(AppNetworkError(cause, -1, getString(R.string.tips_error_operation)))
-                }
+                .onStart { CheckDownloadStart(this@BookViewModel)(this) }
+                .catch { cause -> CheckDownloadError(this@BookViewModel)(this, cause) }
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    dismissProgressDialog()
-                    when (value) {
-                        is Emitter.Failure -> {
-                            _checkDownload.value = Resource.Error(value.networkError)
-                        }
-                        is Emitter.Success -> {
-                            _checkDownload.value = Resource.Success(value)
-                        }
-                    }
-                }
+                .collectLatest { CheckDownloadSuccess(this@BookViewModel)(it) }
         }
     }
 
@@ -142,56 +83,31 @@ class BookViewModel @Inject constructor(
     fun updateBook(course: Course) {
         viewModelScope.launch {
             bookRepository.updateBook(course)
-                .onStart {
-                    showProgressDialog(false)
-                    _update.value = Resource.Loading
-                }
-                .catch { cause ->
-                    cause.printStackTrace()
-                    _update.value =
-                        Resource.Error(AppNetworkError(cause, -1, getString(R.string.tips_error_operation)))
-                }
+                .onStart { updateBookLoading() }
+                .catch { cause -> updateBookError(cause) }
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    dismissProgressDialog()
-                    when (value) {
-                        is Emitter.Failure -> {
-                            _update.value = Resource.Error(value.networkError)
-                        }
-                        is Emitter.Success -> {
-                            _update.value = Resource.Success(value)
-                        }
-                        else -> {
-                        }
-                    }
-                }
+                .collectLatest { updateBookSuccess(it) }
         }
     }
 
     /**
      * This runs in GlobalScope, so clearing the ViewModel does not cancel the delete. The emitted
-     * Int is discarded and errors are only printed, so no LiveData reports the result.
+     * value is discarded and errors are swallowed, so no LiveData reports the result.
      */
     fun deleteCourses(courses: List<Course>, shellList: List<Course>) {
         GlobalScope.launch {
             bookRepository.deleteCourses(courses, shellList)
-                .onStart {
-                    showProgressDialog(false, "删除中...")
-                }
-                .catch { cause: Throwable ->
-                    cause.printStackTrace()
-                }
+                .onStart(DeleteCoursesCollector())
+                .catch(DeleteCoursesErrorCollector())
                 .flowOn(Dispatchers.Main)
-                .collectLatest { _: Int ->
-                    dismissProgressDialog()
-                }
+                .collectLatest(DeleteCoursesCompletion())
         }
     }
 
     /**
      * Logged-in users get the book list on page 1 and the activation history on any other page.
-     * Logged-out users load local courses for the given page. In every branch, exceptions and
-     * Failure both go to netError.
+     * Logged-out users load local courses for the given page. In every branch the list, or the
+     * exception, goes to book.
      */
     @ExperimentalCoroutinesApi
     fun courseList(sourePage: Int, isSync: Boolean, swipeRefresh: Boolean) {
@@ -199,75 +115,27 @@ class BookViewModel @Inject constructor(
             if (sourePage == 1) {
                 viewModelScope.launch {
                     bookRepository.bookList(isSync, swipeRefresh)
-                        .onStart {
-                            showLoading()
-                        }
-                        .catch { cause ->
-                            cause.printStackTrace()
-                            // A thrown exception takes the same error path as an Emitter.Failure.
-                            netError(cause)
-                        }
+                        .onStart(CourseListLoadingCollector(this@BookViewModel))
+                        .catch(CourseListErrorCollector(this@BookViewModel))
                         .flowOn(Dispatchers.Main)
-                        .collectLatest { value ->
-                            when (value) {
-                                is Emitter.Success -> {
-                                    // On success the list is filled before showContent, so the
-                                    // content view never shows stale data.
-                                    populateList(value.data)
-                                    showContent()
-                                }
-                                is Emitter.Failure -> {
-                                    netError(value.networkError)
-                                }
-                            }
-                        }
+                        .collectLatest(CourseListSuccessCollector(this@BookViewModel))
                 }
             } else {
                 viewModelScope.launch {
                     bookRepository.activateHistory(swipeRefresh)
-                        .onStart {
-                            showLoading()
-                        }
-                        .catch { cause: Throwable ->
-                            cause.printStackTrace()
-                            netError(cause)
-                        }
+                        .onStart { CourseListStart(this@BookViewModel)(this) }
+                        .catch { cause -> CourseListError(this@BookViewModel)(this, cause) }
                         .flowOn(Dispatchers.Main)
-                        .collectLatest { value ->
-                            when (value) {
-                                is Emitter.Success -> {
-                                    populateList(value.data)
-                                    showContent()
-                                }
-                                is Emitter.Failure -> {
-                                    netError(value.networkError)
-                                }
-                            }
-                        }
+                        .collectLatest { CourseListSuccess(this@BookViewModel)(it) }
                 }
             }
         } else {
             viewModelScope.launch {
                 bookRepository.loadLocalCourseAndUpdateCourse(sourePage, swipeRefresh)
-                    .onStart {
-                        showLoading()
-                    }
-                    .catch { cause: Throwable ->
-                        cause.printStackTrace()
-                        netError(cause)
-                    }
+                    .onStart { CourseListRetryStart(this@BookViewModel)(this) }
+                    .catch { cause -> CourseListRetryError(this@BookViewModel)(this, cause) }
                     .flowOn(Dispatchers.Main)
-                    .collectLatest { value ->
-                        when (value) {
-                            is Emitter.Success -> {
-                                populateList(value.data)
-                                showContent()
-                            }
-                            is Emitter.Failure -> {
-                                netError(value.networkError)
-                            }
-                        }
-                    }
+                    .collectLatest { CourseListRetrySuccess(this@BookViewModel)(it) }
             }
         }
     }
@@ -276,25 +144,10 @@ class BookViewModel @Inject constructor(
     fun loadLocalCourse(sourePage: Int, swipeRefresh: Boolean) {
         viewModelScope.launch {
             bookRepository.loadLocalCourse(sourePage, swipeRefresh)
-                .onStart {
-                    showLoading()
-                }
-                .catch { cause: Throwable ->
-                    cause.printStackTrace()
-                    netError(cause)
-                }
+                .onStart(LoadLocalCourseLoadingCollector(this@BookViewModel))
+                .catch(LoadLocalCourseErrorCollector(this@BookViewModel))
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    when (value) {
-                        is Emitter.Success -> {
-                            populateList(value.data)
-                            showContent()
-                        }
-                        is Emitter.Failure -> {
-                            netError(value.networkError)
-                        }
-                    }
-                }
+                .collectLatest(LoadLocalCourseSuccessCollector(this@BookViewModel))
         }
     }
 
@@ -306,45 +159,24 @@ class BookViewModel @Inject constructor(
                 it.add(param)
             }
             bookRepository.syncCourse(list)
-                .onStart {
-                    showLoading()
-                }
-                .catch { cause: Throwable ->
-                    cause.printStackTrace()
-                    netError(cause)
-                }
+                .onStart { syncCourseLoading() }
+                .catch { cause -> syncCourseError(cause) }
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    when (value) {
-                        is Emitter.Success -> {
-                            populateList(value.data)
-                            showContent()
-                        }
-                        is Emitter.Failure -> {
-                            netError(value.networkError)
-                        }
-                    }
-                }
+                .collectLatest { syncCourseSuccess(it) }
         }
     }
 
     /**
-     * This runs in GlobalScope, so the sync outlives this ViewModel. Emitted values are only used
-     * to close the dialog, no list is repopulated, and failures are only printed.
+     * This runs in GlobalScope, so the sync outlives this ViewModel. Emitted values are only
+     * logged, no list is repopulated, and failures are swallowed.
      */
     fun globalSyncCourse(params: List<SyncCourseParam>) {
         GlobalScope.launch {
             bookRepository.syncCourse(params)
-                .onStart {
-                    showProgressDialog(false, "数据更新中...")
-                }
-                .catch { cause: Throwable ->
-                    cause.printStackTrace()
-                }
+                .onStart(GlobalSyncCourseCollector())
+                .catch(GlobalSyncCourseErrorCollector())
                 .flowOn(Dispatchers.Main)
-                .collectLatest { value ->
-                    dismissProgressDialog()
-                }
+                .collectLatest(GlobalSyncCourseLogger())
         }
     }
 }

@@ -19,10 +19,10 @@ class DataUsageConfirmAction(val course: Course, val fragment: BookFragment) : F
         showConfirmDialog.setPositiveText("确认并继续")
         // Continuing needs this course and fragment to resume the download, while stopping uses
         // one shared listener that holds no course state.
-        val continueDownloadListener = ContinueDownloadListener(course,fragment)
+        val continueDownloadListener = RetryDownloadConfirmListener(course,fragment)
         showConfirmDialog.setPositiveListener(continueDownloadListener)
         showConfirmDialog.setNegativeText("停止下载")
-        val stopDownloadListener = StopDownloadListener
+        val stopDownloadListener = RetryDownloadCancelListener
         showConfirmDialog.setNegativeListener(stopDownloadListener)
     }
 

@@ -84,7 +84,7 @@ class DeleteCoursesConfirmListener(
                     BookUtils.deleteDownloadCache(d.courseId, d.packageResUrl, true)
                     Timber.d("删除资源成功")
                     BookUtils.findBookRelation(d.courseId)
-                        .ifNonNull(MarkRelationInvalidated)
+                        .ifNonNull { MarkRelationInvalidated(it) }
                     FileUtils.delete(DirectoryManager.createBookDir(d.courseId))
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -3,10 +3,10 @@ package com.velvonia.book
 import timber.log.Timber
 
 /**
- * Takes a non-null Any. The value is ignored and only a fixed message is logged.
+ * Takes the sync result, null included. The value is ignored and only a fixed message is logged.
  */
-internal class GlobalSyncCourseLogger : suspend (Any) -> Unit {
-    override suspend fun invoke(o: Any) {
+internal class GlobalSyncCourseLogger : suspend (Any?) -> Unit {
+    override suspend fun invoke(o: Any?) {
         Timber.d("globalSyncCourse")
     }
 }

@@ -1,5 +1,8 @@
 package com.velvonia.book
 
+import android.os.Bundle
+import android.widget.MediaController
+import android.widget.VideoView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvonia.sdk.base.app.AppBaseActivity
 
@@ -14,4 +17,16 @@ class PlayVideoActivity : AppBaseActivity() {
     }
 
     override fun layout(): Any = R.layout.activity_play
+
+    /**
+     * Plays the audio or video file (a local path or a URL) handed over under "path".
+     */
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        findViewById<VideoView>(R.id.book_video_view).apply {
+            setMediaController(MediaController(this@PlayVideoActivity))
+            setVideoPath(intent.getStringExtra("path"))
+            start()
+        }
+    }
 }

@@ -3,8 +3,8 @@ package com.velvonia.book
 import com.android.base.data.Resource
 
 /**
- * Accepts any payload, so _book observers must check its actual type.
+ * Accepts any payload, null included, so _book observers must check its actual type.
  */
-suspend fun BookViewModel.syncCourseSuccess(it: Any) {
+suspend fun BookViewModel.syncCourseSuccess(it: Any?) {
     _book.postValue(Resource.success(it))
 }

@@ -52,10 +52,11 @@ object DtBook {
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            val service = (binder as DTNewBookDownloadService.DownloadBinder).getServiceBinder()
-            downloadService = service
-            val actions = waitingForService.toList()
-            waitingForService.clear()
+            val service = (binder as? DTNewBookDownloadService.DownloadBinder)?.getServiceBinder() ?: return
+            val actions = synchronized(waitingForService) {
+                downloadService = service
+                waitingForService.toList().also { waitingForService.clear() }
+            }
             actions.forEach { it(service) }
         }
 
@@ -319,9 +320,13 @@ object DtBook {
         return bean.app_size?.let { minOf(size, it) } ?: size
     }
 
+    /** Runs action with the download service, at once or when it is bound. */
     private fun withService(action: (DTNewBookDownloadService) -> Unit) {
-        val service = downloadService
-        if (service != null) action(service) else waitingForService.add(action)
+        val service = synchronized(waitingForService) {
+            if (downloadService == null) waitingForService.add(action)
+            downloadService
+        }
+        service?.let(action)
     }
 
     private fun result(ok: Int, msg: String, data: Any? = null): String =

@@ -47,7 +47,7 @@ suspend fun BookRepository.activateFlow(
     }
     //保存激活的到数据库
     val course = Course()
-    createCourse(course, courseRegister.data)
+    course.createCourse(courseRegister.data)
     //封面图文件名
     val fileName = FileUtils.getFileName(course.coverImageUrl)
     //创建本地存储的路径

@@ -18,8 +18,8 @@ import com.velvonia.sdk.base.utils.BookUtils
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
-private suspend fun BookRepository.collectBookList(
-    flow: FlowCollector<List<Course>?>,
+internal suspend fun BookRepository.collectBookList(
+    flow: FlowCollector<List<Course>>,
     courseList: List<Course>, swipeRefresh: Boolean
 ) {
     // The activation history is fetched once before the loop rather than once per course.
@@ -49,12 +49,12 @@ private suspend fun BookRepository.collectBookList(
                 if (apiCourse.packageResUrl != courseDetailApiResult.data.zipUrl) {
                     BookUtils.deleteDownloadCache(apiCourse.courseId, apiCourse.packageResUrl, true)
                 }
-                createCourse(apiCourse, courseDetailApiResult.data)
+                apiCourse.createCourse(courseDetailApiResult.data)
                 val localBookRelation = BookUtils.findBookRelation(apiCourse.courseId)
                 // A relation can exist here even though the course row is missing. In that case it
-                // goes through bookRelationAction instead of getting a second relation row.
+                // goes through BookRelationUpdater instead of getting a second relation row.
                 ifNonNull(localBookRelation) {
-                    bookRelationAction(courseDetailApiResult)
+                    BookRelationUpdater(courseDetailApiResult)(it)
                 } otherwise {
                     val bookRelation = TBBookRelation()
                     bookRelation.courseId = apiCourse.courseId
@@ -90,7 +90,7 @@ private suspend fun BookRepository.collectBookList(
                         if (localCourse.packageResUrl != courseDetailApiResult.data.zipUrl) {
                             BookUtils.deleteDownloadCache(localCourse.courseId, localCourse.packageResUrl, true)
                         }
-                        createCourse(localCourse, courseDetailApiResult.data)
+                        localCourse.createCourse(courseDetailApiResult.data)
                         bookRelation.releaseTime = apiCourse.releaseTime
                         bookRelation.downloadStatus = DownloadStatus.UPDATE.code
                         bookRelation.relationJson =
@@ -117,7 +117,7 @@ private suspend fun BookRepository.collectBookList(
                     localCourse.releaseTime = apiCourse.releaseTime
                     localCourse.packageSize = apiCourse.packageSize
                     //发布时间未变，只更新激活信息与发布信息
-                    createCourse(localCourse, oldRelation)
+                    localCourse.createCourse(oldRelation)
                     BookUtils.update(localCourse)
                 }
             } ?: run {
@@ -137,7 +137,7 @@ private suspend fun BookRepository.collectBookList(
                     if (localCourse.packageResUrl != courseDetailApiResult.data.zipUrl) {
                         BookUtils.deleteDownloadCache(localCourse.courseId, localCourse.packageResUrl, true)
                     }
-                    createCourse(localCourse, courseDetailApiResult.data)
+                    localCourse.createCourse(courseDetailApiResult.data)
                     val bookRelation = TBBookRelation()
                     bookRelation.courseId = apiCourse.courseId
                     bookRelation.relationJson = com.blankj.utilcode.util.GsonUtils.toJson(courseDetailApiResult.data)
@@ -170,6 +170,6 @@ private suspend fun BookRepository.collectBookList(
             localCourse.downloadStatus = relation?.downloadStatus ?: DownloadStatus.INVALIDATE.code
         }
     }
-    val sortBookList = localFilterDeleteTagBookList.sortedWith(BookListComparator())
+    val sortBookList = localFilterDeleteTagBookList.sortedWith(LastCloseTimeDescComparator())
     flow.emit(sortBookList)
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
 
 @ActivityScope
-class BookRepository @Inject constructor(private val bookApi: BookApi, private val appDataSource: AppDataSource) : Repository() {
+class BookRepository @Inject constructor(internal val bookApi: BookApi, internal val appDataSource: AppDataSource) : Repository() {
 
     /**
      * 激活课程
@@ -45,41 +45,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      */
     @ExperimentalCoroutinesApi
     suspend fun activate(param: ActivateParam): Flow<Course> = flow {
-        val courseDetail = bookApi.activate(param)
-        parseHttpResult(courseDetail)
-        val course = Course()
-        // data!! throws if the response carries no data.
-        course.courseId = courseDetail.data!!.courseId
-        course.activationMaxNum = courseDetail.data!!.activationMaxNum
-        course.activationNum = courseDetail.data!!.activationNum
-        course.coverImageUrl = courseDetail.data!!.coverImageUrl
-        course.title = courseDetail.data!!.title
-        course.subject = courseDetail.data!!.subject
-        course.subjectId = courseDetail.data!!.subjectId
-        course.pageNum = courseDetail.data!!.pageNum
-        course.activationTime = courseDetail.data!!.activationTime
-        course.code = courseDetail.data!!.code
-        course.userId = appDataSource.user().userId
-        course.textbookUrl = courseDetail.data!!.textbookUrl
-        course.packageResUrl = courseDetail.data!!.zipUrl
-        course.packageSize = courseDetail.data!!.packageSize
-        course.releaseState = courseDetail.data!!.releaseState
-        course.isDefaultCourse = 0 //赋默认值0，为非默认创建的
-        // activationDate is the device's local time, not a server value.
-        course.activationDate = System.currentTimeMillis()
-
-        val newFile = File(DirectoryManager.createBookPath(course.courseId, FileUtils.getFileName(course.coverImageUrl)))
-        OKHttpDownloader.downloadImage(course.coverImageUrl, newFile)
-        DbUtil.getDaoSession().courseDao.insert(course)
-        val bookRelation = TBBookRelation()
-        bookRelation.courseId = course.courseId
-        // The whole detail is stored as JSON; loadLocalCourseAndUpdateCourse later parses it back
-        // as a BookRelation.
-        bookRelation.relationJson = GsonUtils.toJson(courseDetail.data)
-        bookRelation.releaseTime = courseDetail.data!!.releaseTime
-        BookUtils.saveBookRelation(bookRelation)
-
-        emit(course)
+        activateFlow(param, this)
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -114,7 +80,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
 
                 //创建课程，并且更新数据
 
-                createCourse(course, courseDetail.data!!)
+                course.createCourse(courseDetail.data!!)
                 val dao = BookUtils.findBookRelation(course.courseId)
                 ifNonNull(dao) {
                     it.textbookId = courseDetail.data!!.textbookId
@@ -155,7 +121,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
 
                 val dao = BookUtils.findBookRelation(course.courseId)
                 ifNonNull(dao) {
-                    recoveryActivateCallback(dao, activate, course)
+                    RelationActivator(dao, activate, course)(it)
                 }.otherwise {
                     val bookRelation = TBBookRelation()
                     bookRelation.courseId = course.courseId
@@ -212,8 +178,9 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
             BookUtils.saveBookRelation(bookRelation)
         }
 
-        createCourse(course, courseDetail.data!!)
-        var dbCourse = DbUtil.getDaoSession().courseDao.load(course.courseId)
+        course.createCourse(courseDetail.data!!)
+        // The course table is keyed by its row id (tableId), not by courseId.
+        var dbCourse = DbUtil.getDaoSession().courseDao.load(course.tableId)
 
         // This check runs after the relation was saved and createCourse ran, so those writes
         // remain even when it throws.
@@ -239,10 +206,6 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
             BookUtils.deleteDownloadCache(courseId, dbCourse.textbookUrl, isDelDown = true)
             dbCourse.textbookUrl = courseDetail.data!!.textbookUrl
         }
-
-        if (dbCourse.lastMd5.isNullOrEmpty() || dbCourse.lastMd5 != courseDetail.data!!.fullMd5) {
-            dbCourse.lastMd5 = courseDetail.data!!.fullMd5
-        }
         emit(dbCourse)
     }.flowOn(Dispatchers.IO)
 
@@ -252,25 +215,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      * @param course 课程信息
      */
     suspend fun updateBook(course: Course): Flow<Course?> = flow {
-        val updateUrl = bookApi.findLastPackages(IdParam(course.courseId.toString()))
-        parseHttpResult(updateUrl)
-
-        //获取下载地址
-        val book = course
-        // book is the same object as course, so these writes change the caller's instance; nothing
-        // is saved here. Package fields change only for a strictly newer packageId, while
-        // lastUpdateTime below is always refreshed.
-        if (updateUrl.data!!.packageId > book.lastPackageId) {
-            //记录updatelist
-            book.packageUpdateList = GsonUtils.toJson(updateUrl.data!!.packageUpdateList)
-            book.packageSize = updateUrl.data!!.packageSize
-            book.textbookUrl = updateUrl.data!!.fullUrl
-            book.fullMd5 = updateUrl.data!!.fullMd5
-            book.lastPackageId = updateUrl.data!!.packageId
-        }
-        book.lastUpdateTime = System.currentTimeMillis()
-
-        emit(book)
+        updateBook(this@BookRepository, course)
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -279,35 +224,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      * @param shellList 本地课程
      */
     suspend fun deleteCourses(delCourses: List<Course>, shellList: List<Course>): Flow<Any?> = flow {
-        //判断用户是否已登录
-        val userLogined = AppContext.appDataSource().userLogined()
-        // A logged-in user's courses are deleted on the server first; local deletion happens only
-        // after the server reports success.
-        if (userLogined) {
-            delCourses.map { IdParam(it.courseId.toString()) }
-                    .let {
-                        bookApi.deleteCourseV2(it)
-                    }
-                    .let {
-                        if (!it.isSuccess) {
-                            emitError(it.errorCode, it.errorMsg)
-                            // Returning here skips emitSuccess, so callers receive only the error.
-                            return@flow
-                        } else {
-                            for (course in delCourses) {
-                                deleteCourse(course, true)
-                            }
-                        }
-                    }
-        } else {
-            delCourses.forEach {
-                deleteCourse(it, true)
-            }
-        }
-
-        Timber.d("-----删除成功------")
-
-        emitSuccess(null)
+        deleteCourses(delCourses, shellList, this)
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -356,7 +273,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
                         courseDetail.data!!.activationTime = course.activationTime
                         courseDetail.data!!.code = course.code
 
-                        createCourse(course, courseDetail.data!!)
+                        course.createCourse(courseDetail.data!!)
                     }
                 }
 
@@ -382,31 +299,13 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      * @param isSync 是否需要同步
      */
     @ExperimentalCoroutinesApi
-    suspend fun bookList(isSync: Boolean, swipeRefresh: Boolean): Flow<List<Course>> = flow<Nothing?> {
-        if (isSync) {
-            // Passing true means activateHistory never flags a course for update on this path;
-            // collect() is only for its database side effects, and the list it emits is discarded.
-            activateHistory(true).collect()
-        }
-        // The null value only triggers the chain below, which reloads every course from local
-        // storage whatever the sync did.
-        emit(null)
+    suspend fun bookList(isSync: Boolean, swipeRefresh: Boolean): Flow<List<Course>> = flow<Any?> {
+        // When isSync is set the visitor's local courses are pushed to the server first. The null
+        // value only triggers the chain below: the server's shelf list, merged into local storage.
+        syncBookListFlow(isSync, this)
     }
-            .flatMapMerge { flow { emit(BookUtils.allLocalCourse()) } }
-            .flatMapMerge { courseList ->
-                flow {
-                    // On a swipe refresh the downloadStatus loaded with the course is kept;
-                    // otherwise it is replaced by the relation's status, or INVALIDATE when no
-                    // relation row exists.
-                    if (!swipeRefresh) {
-                        courseList.forEach {
-                            it.downloadStatus = BookUtils.findBookRelation(it.courseId)?.downloadStatus
-                                    ?: DownloadStatus.INVALIDATE.code
-                        }
-                    }
-                    emit(courseList)
-                }
-            }
+            .flatMapMerge { flow { bookListFlow(this) } }
+            .flatMapMerge { courseList -> flow { collectBookList(this, courseList, swipeRefresh) } }
             .flowOn(Dispatchers.IO)
 
 
@@ -416,17 +315,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      */
     @ExperimentalCoroutinesApi
     suspend fun loadLocalCourse(sourcePage: Int, swipeRefresh: Boolean): Flow<List<Course>> = flow {
-        var courses = BookUtils.allLocalCourse()
-        if (sourcePage == 1) {
-            courses = courses.filter { it.userDelFlag == 0 }
-        }
-        if (!swipeRefresh) {
-            courses.forEach {
-                it.downloadStatus = BookUtils.findBookRelation(it.courseId)?.downloadStatus
-                        ?: DownloadStatus.INVALIDATE.code
-            }
-        }
-        emit(courses)
+        loadLocalCourse(sourcePage, swipeRefresh, this)
     }.flowOn(Dispatchers.IO)
 
 
@@ -437,7 +326,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      */
     @ExperimentalCoroutinesApi
     suspend fun loadLocalCourseAndUpdateCourse(sourcePage: Int, swipeRefresh: Boolean): Flow<List<Course>> = flow {
-        var nonDelList = BookUtils.allLocalCourse()
+        var nonDelList: List<Course> = BookUtils.allLocalCourse()
 
         // Ids of all local courses are sent, including those with userDelFlag 1.
         val relationIds = nonDelList.map { it.courseId }
@@ -467,7 +356,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
                     bookRelation.activationTime = course.activationTime ?: ""
                     bookRelation.code = course.code
 
-                    createCourse(course, bookRelation)
+                    course.createCourse(bookRelation)
                 } else {
                     Timber.d("book is null " + course.code)
                 }
@@ -502,7 +391,7 @@ class BookRepository @Inject constructor(private val bookApi: BookApi, private v
      * @param params 同步的参数
      */
     @ExperimentalCoroutinesApi
-    suspend fun syncCourse(params: MutableList<SyncCourseParam>): Flow<Any?> = flow {
+    suspend fun syncCourse(params: List<SyncCourseParam>): Flow<Any?> = flow {
         val userLogined = AppContext.appDataSource().userLogined()
         // Guests and offline users get an empty HttpResult without a server call, so the flow
         // always emits once.

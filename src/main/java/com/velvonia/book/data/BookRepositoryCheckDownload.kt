@@ -56,7 +56,7 @@ internal suspend fun BookRepository.checkDownload(
         if (course.packageResUrl != result.data.zipUrl) BookUtils.deleteDownloadCache(course.courseId,
             course.packageResUrl, true)
 
-        createCourse(course, result.data)
+        course.createCourse(result.data)
         BookUtils.update(course)
     }
     // The course is emitted whether or not it was refreshed.

@@ -24,7 +24,7 @@ suspend fun BookRepository.syncBookListFlow(isSync: Boolean, flow: FlowCollector
             AppContext.appDataSource().user().userId
         }
     val visitorCourses = BookUtils.allLocalCourseByUserId(userId ?: "")
-    val syncList = ArrayList<SyncCourseParam?>()
+    val syncList = ArrayList<SyncCourseParam>()
     if (visitorCourses.isNullOrEmpty()) {
         //没有数据无需同步
         flow.emit(null)

@@ -5,7 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
+
+import com.google.android.material.tabs.TabLayout
+import com.velvonia.sdk.base.R
 
 import com.velvonia.sdk.base.databinding.WidgetYjTitleLayoutBinding
 
@@ -23,5 +27,29 @@ class YJTitleLayout @JvmOverloads constructor(
 
     fun setOnNavigationOnClickListener(listener: View.OnClickListener) {
         setNavigationOnClickListener(listener)
+    }
+
+    private var tabLayout: TabLayout? = null
+
+    /** Replaces the title bar's menu with the one in menuResId. */
+    fun setMenuResId(@MenuRes menuResId: Int) {
+        menu.clear()
+        inflateMenu(menuResId)
+    }
+
+    /** Shows the subject tabs in the title bar: "全部" at position 0, then one per subject code. */
+    fun setTablayout() {
+        val tabs = tabLayout ?: TabLayout(context).also {
+            it.tabMode = TabLayout.MODE_SCROLLABLE
+            addView(it)
+            tabLayout = it
+        }
+        tabs.removeAllTabs()
+        resources.getStringArray(R.array.book_subject_tabs).forEach { tabs.addTab(tabs.newTab().setText(it)) }
+    }
+
+    fun setOnTabSelectedListener(listener: TabLayout.OnTabSelectedListener) {
+        tabLayout?.clearOnTabSelectedListeners()
+        tabLayout?.addOnTabSelectedListener(listener)
     }
 }
