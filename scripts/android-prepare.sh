@@ -52,14 +52,6 @@ if [ -d $RES/navigation ]; then
     grep -rl '@navigation/' $RES | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 
-# kotlinc finds the tree's Java classes by package path, so the folders in the build are
-# linked into one root with their package paths (KOTLIN_ROOTS, from the pom)
-rm -rf $T/kotlin-src && mkdir -p $T/kotlin-src
-for r in ${KOTLIN_ROOTS:-}; do
-    mkdir -p "$T/kotlin-src/$(dirname "$r")"
-    ln -s "$(realpath "src/main/java/$r")" "$T/kotlin-src/$r"
-done
-
 extra="com.velvonia.sdk.base:com.velvonia.book:com.velvonia.bookshelf:com.velvonia.home:com.melvinor.language:com.dtedu.booksdk:me.ele.uetool"
 for p in "${packages[@]}"; do extra="$extra:$p"; done
 

@@ -358,65 +358,65 @@ public final class DaggerAppComponent implements AppComponent {
         // from BookModule and 15 from BookshelfModule. Keep the count in step when adding or
         // removing an activity.
         return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37)
-                .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
-                .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
-                .put(MobileLoginActivity.class, mobileLoginActivitySubcomponentFactoryProvider)
-                .put(BindYjActivity.class, bindYjActivitySubcomponentFactoryProvider)
-                .put(AboutUsActivity.class, aboutUsActivitySubcomponentFactoryProvider)
-                .put(HelpCenterActivity.class, helpCenterActivitySubcomponentFactoryProvider)
+                .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+                .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
+                .put(MobileLoginActivity.class, (Provider) mobileLoginActivitySubcomponentFactoryProvider)
+                .put(BindYjActivity.class, (Provider) bindYjActivitySubcomponentFactoryProvider)
+                .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
+                .put(HelpCenterActivity.class, (Provider) helpCenterActivitySubcomponentFactoryProvider)
                 .put(
                 com.melvinor.language.accountinfo.AccountInfoActivity.class,
-                accountInfoActivitySubcomponentFactoryProvider)
-                .put(ProtectEyeActivity.class, protectEyeActivitySubcomponentFactoryProvider)
+                (Provider) accountInfoActivitySubcomponentFactoryProvider)
+                .put(ProtectEyeActivity.class, (Provider) protectEyeActivitySubcomponentFactoryProvider)
                 .put(
                 com.melvinor.language.setting.SettingActivity.class,
-                settingActivitySubcomponentFactoryProvider)
-                .put(ChangeUserNameActivity.class, changeUserNameActivitySubcomponentFactoryProvider)
-                .put(ChangePhoneNumActivity.class, changePhoneNumActivitySubcomponentFactoryProvider)
+                (Provider) settingActivitySubcomponentFactoryProvider)
+                .put(ChangeUserNameActivity.class, (Provider) changeUserNameActivitySubcomponentFactoryProvider)
+                .put(ChangePhoneNumActivity.class, (Provider) changePhoneNumActivitySubcomponentFactoryProvider)
                 .put(
                 ChangeNumConfirmActivity.class,
-                changeNumConfirmActivitySubcomponentFactoryProvider)
-                .put(ChangeYjBindActivity.class, changeYjBindActivitySubcomponentFactoryProvider)
-                .put(BindMobileActivity.class, bindMobileActivitySubcomponentFactoryProvider)
+                (Provider) changeNumConfirmActivitySubcomponentFactoryProvider)
+                .put(ChangeYjBindActivity.class, (Provider) changeYjBindActivitySubcomponentFactoryProvider)
+                .put(BindMobileActivity.class, (Provider) bindMobileActivitySubcomponentFactoryProvider)
                 .put(
                 CancelAccountActivity.class,
-                cancelAccountActivitySubcomponentFactoryProvider)
-                .put(RegisterActivity.class, registerActivitySubcomponentFactoryProvider)
-                .put(com.velvonia.home.main.MainActivity.class, mainActivitySubcomponentFactoryProvider)
-                .put(BookActivity.class, bookActivitySubcomponentFactoryProvider)
-                .put(ReadHomeActivity.class, readHomeActivitySubcomponentFactoryProvider)
-                .put(HistoryCourseActivity.class, historyCourseActivitySubcomponentFactoryProvider)
+                (Provider) cancelAccountActivitySubcomponentFactoryProvider)
+                .put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider)
+                .put(com.velvonia.home.main.MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+                .put(BookActivity.class, (Provider) bookActivitySubcomponentFactoryProvider)
+                .put(ReadHomeActivity.class, (Provider) readHomeActivitySubcomponentFactoryProvider)
+                .put(HistoryCourseActivity.class, (Provider) historyCourseActivitySubcomponentFactoryProvider)
                 .put(
                 com.velvonia.book.AddBookActivity.class,
-                addBookActivitySubcomponentFactoryProvider)
-                .put(AddBookDetailActivity.class, addBookDetailActivitySubcomponentFactoryProvider)
-                .put(MainActivity.class, mainActivitySubcomponentFactoryProvider2)
-                .put(AccountInfoActivity.class, accountInfoActivitySubcomponentFactoryProvider2)
-                .put(ActivationRecordActivity.class, activationRecordActivitySubcomponentFactoryProvider)
-                .put(AddBookActivity.class, addBookActivitySubcomponentFactoryProvider2)
-                .put(LaunchActivity.class, launchActivitySubcomponentFactoryProvider)
-                .put(AboutActivity.class, aboutActivitySubcomponentFactoryProvider)
+                (Provider) addBookActivitySubcomponentFactoryProvider)
+                .put(AddBookDetailActivity.class, (Provider) addBookDetailActivitySubcomponentFactoryProvider)
+                .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider2)
+                .put(AccountInfoActivity.class, (Provider) accountInfoActivitySubcomponentFactoryProvider2)
+                .put(ActivationRecordActivity.class, (Provider) activationRecordActivitySubcomponentFactoryProvider)
+                .put(AddBookActivity.class, (Provider) addBookActivitySubcomponentFactoryProvider2)
+                .put(LaunchActivity.class, (Provider) launchActivitySubcomponentFactoryProvider)
+                .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
                 .put(
                 MyInfoAndPermissionActivity.class,
-                myInfoAndPermissionActivitySubcomponentFactoryProvider)
+                (Provider) myInfoAndPermissionActivitySubcomponentFactoryProvider)
                 .put(
                 ViewPersonalInfoActivity.class,
-                viewPersonalInfoActivitySubcomponentFactoryProvider)
+                (Provider) viewPersonalInfoActivitySubcomponentFactoryProvider)
                 .put(
                 SystemPermissionActivity.class,
-                systemPermissionActivitySubcomponentFactoryProvider)
-                .put(SettingActivity.class, settingActivitySubcomponentFactoryProvider2)
-                .put(RebindPhoneActivity.class, rebindPhoneActivitySubcomponentFactoryProvider)
+                (Provider) systemPermissionActivitySubcomponentFactoryProvider)
+                .put(SettingActivity.class, (Provider) settingActivitySubcomponentFactoryProvider2)
+                .put(RebindPhoneActivity.class, (Provider) rebindPhoneActivitySubcomponentFactoryProvider)
                 .put(
                 ExportPersonalInfoActivity.class,
-                exportPersonalInfoActivitySubcomponentFactoryProvider)
+                (Provider) exportPersonalInfoActivitySubcomponentFactoryProvider)
                 .put(
                 CollectionDetailActivity.class,
-                collectionDetailActivitySubcomponentFactoryProvider)
-                .put(SetPasswordActivity.class, setPasswordActivitySubcomponentFactoryProvider)
+                (Provider) collectionDetailActivitySubcomponentFactoryProvider)
+                .put(SetPasswordActivity.class, (Provider) setPasswordActivitySubcomponentFactoryProvider)
                 .put(
                 ForgetPasswordActivity.class,
-                forgetPasswordActivitySubcomponentFactoryProvider)
+                (Provider) forgetPasswordActivitySubcomponentFactoryProvider)
                 .build();
     }
 
@@ -2803,7 +2803,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Subcomponent for the home MainActivity. Its fragment injector can resolve the three home
-   * fragments as well as every activity class the root component maps.
+   * fragments, the three book fragments of BookInternalModule (the shell hosts BookFragment) and
+   * every activity class the root component maps.
    */
   private final class HM_CAI_MainActivitySubcomponentImpl
           implements HomeModule_ContributeAccountInjector.MainActivitySubcomponent {
@@ -2820,6 +2821,23 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<HomeInternalModule_ContributeMineFragmentInjector.MineFragmentSubcomponent.Factory>
             mineFragmentSubcomponentFactoryProvider;
 
+    private Provider<BookInternalModule_ContributeBookFragmentInjector.BookFragmentSubcomponent.Factory>
+            bookFragmentSubcomponentFactoryProvider;
+
+    private Provider<BookInternalModule_ContributeAddBookFragmentInjector.AddBookFragmentSubcomponent.Factory>
+            addBookFragmentSubcomponentFactoryProvider;
+
+    private Provider<BookInternalModule_ContributeAddBookDetailFragmentInjector.AddBookDetailFragmentSubcomponent.Factory>
+            addBookDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<BookApi> provideBookApiProvider;
+
+    private Provider<BookRepository> bookRepositoryProvider;
+
+    private Provider<BookViewModel> bookViewModelProvider;
+
+    private Provider<BookNavigator> bookNavigatorProvider;
+
     /**
      * The map reads the fragment factory providers, so initialize must run before any injection
      * through this instance.
@@ -2828,16 +2846,25 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(arg0);
     }
 
+    private ViewModelFactory getViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(BookViewModel.class, (Provider) bookViewModelProvider);
+    }
+
     /**
-     * Merges the root component's 37 activity factories with this subcomponent's 3 fragment
-     * factories, giving 40 entries. That matches the capacity passed to newMapBuilder.
+     * Merges the root component's 37 activity factories with this subcomponent's 6 fragment
+     * factories (3 from HomeInternalModule, 3 from BookInternalModule), giving 43 entries. That
+     * matches the capacity passed to newMapBuilder.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // Keys are exact Class objects, so same-named classes in different packages are separate
       // entries. Examples are the two MainActivity, AccountInfoActivity, SettingActivity and
       // AddBookActivity classes. A subclass does not match its parent's key. The raw Provider
       // casts let factories of different subcomponent types share one map value type.
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(40)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(43)
               .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentFactoryProvider)
               .put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentFactoryProvider)
               .put(MobileLoginActivity.class, (Provider) DaggerAppComponent.this.mobileLoginActivitySubcomponentFactoryProvider)
@@ -2878,6 +2905,9 @@ public final class DaggerAppComponent implements AppComponent {
               .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
               .put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider)
               .put(com.velvonia.home.main.MineFragment.class, (Provider) mineFragmentSubcomponentFactoryProvider)
+              .put(BookFragment.class, (Provider) bookFragmentSubcomponentFactoryProvider)
+              .put(AddBookFragment.class, (Provider) addBookFragmentSubcomponentFactoryProvider)
+              .put(AddBookDetailFragment.class, (Provider) addBookDetailFragmentSubcomponentFactoryProvider)
               .build();
     }
 
@@ -2913,6 +2943,28 @@ public final class DaggerAppComponent implements AppComponent {
           return new HIM_CMFI_MineFragmentSubcomponentFactory();
         }
       };
+      this.bookFragmentSubcomponentFactoryProvider = new Provider<BookInternalModule_ContributeBookFragmentInjector.BookFragmentSubcomponent.Factory>() {
+        @Override
+        public BookInternalModule_ContributeBookFragmentInjector.BookFragmentSubcomponent.Factory get() {
+          return new BookFragmentSubcomponentFactory();
+        }
+      };
+      this.addBookFragmentSubcomponentFactoryProvider = new Provider<BookInternalModule_ContributeAddBookFragmentInjector.AddBookFragmentSubcomponent.Factory>() {
+        @Override
+        public BookInternalModule_ContributeAddBookFragmentInjector.AddBookFragmentSubcomponent.Factory get() {
+          return new AddBookFragmentSubcomponentFactory();
+        }
+      };
+      this.addBookDetailFragmentSubcomponentFactoryProvider = new Provider<BookInternalModule_ContributeAddBookDetailFragmentInjector.AddBookDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public BookInternalModule_ContributeAddBookDetailFragmentInjector.AddBookDetailFragmentSubcomponent.Factory get() {
+          return new AddBookDetailFragmentSubcomponentFactory();
+        }
+      };
+      this.provideBookApiProvider = BookInternalModule_ProvideBookApiFactory.create(DaggerAppComponent.this.provideServiceFactory$module_base_devDebugProvider);
+      this.bookRepositoryProvider = DoubleCheck.provider(BookRepository_Factory.create(provideBookApiProvider, DaggerAppComponent.this.provideUserDataSource$module_base_devDebugProvider));
+      this.bookViewModelProvider = BookViewModel_Factory.create(bookRepositoryProvider);
+      this.bookNavigatorProvider = DoubleCheck.provider(BookNavigator_Factory.create(DaggerAppComponent.this.provideAppRouterProvider));
     }
 
     @Override
@@ -2989,6 +3041,83 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void inject(com.velvonia.home.main.MineFragment arg0) {
+      }
+    }
+
+    private final class BookFragmentSubcomponentFactory implements BookInternalModule_ContributeBookFragmentInjector.BookFragmentSubcomponent.Factory {
+      @Override
+      public BookInternalModule_ContributeBookFragmentInjector.BookFragmentSubcomponent create(BookFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BookFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class AddBookFragmentSubcomponentFactory implements BookInternalModule_ContributeAddBookFragmentInjector.AddBookFragmentSubcomponent.Factory {
+      @Override
+      public BookInternalModule_ContributeAddBookFragmentInjector.AddBookFragmentSubcomponent create(AddBookFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new AddBookFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class AddBookDetailFragmentSubcomponentFactory implements BookInternalModule_ContributeAddBookDetailFragmentInjector.AddBookDetailFragmentSubcomponent.Factory {
+      @Override
+      public BookInternalModule_ContributeAddBookDetailFragmentInjector.AddBookDetailFragmentSubcomponent create(AddBookDetailFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new AddBookDetailFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class BookFragmentSubcomponentImpl implements BookInternalModule_ContributeBookFragmentInjector.BookFragmentSubcomponent {
+      private BookFragmentSubcomponentImpl(BookFragment arg0) {
+      }
+
+      @Override
+      public void inject(BookFragment arg0) {
+        injectBookFragment(arg0);
+      }
+
+      private BookFragment injectBookFragment(BookFragment instance) {
+        InjectorBaseFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        InjectorBaseFragment_MembersInjector.injectAppRouter(instance, DaggerAppComponent.this.provideAppRouterProvider.get());
+        InjectorBaseFragment_MembersInjector.injectErrorHandler(instance, DaggerAppComponent.this.provideErrorHandler$module_base_devDebugProvider.get());
+        BookFragment_MembersInjector.injectBookNavigator(instance, bookNavigatorProvider.get());
+        return instance;
+      }
+    }
+
+    private final class AddBookFragmentSubcomponentImpl implements BookInternalModule_ContributeAddBookFragmentInjector.AddBookFragmentSubcomponent {
+      private AddBookFragmentSubcomponentImpl(AddBookFragment arg0) {
+      }
+
+      @Override
+      public void inject(AddBookFragment arg0) {
+        injectAddBookFragment(arg0);
+      }
+
+      private AddBookFragment injectAddBookFragment(AddBookFragment instance) {
+        InjectorBaseFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        InjectorBaseFragment_MembersInjector.injectAppRouter(instance, DaggerAppComponent.this.provideAppRouterProvider.get());
+        InjectorBaseFragment_MembersInjector.injectErrorHandler(instance, DaggerAppComponent.this.provideErrorHandler$module_base_devDebugProvider.get());
+        AddBookFragment_MembersInjector.injectBookNavigator(instance, bookNavigatorProvider.get());
+        return instance;
+      }
+    }
+
+    private final class AddBookDetailFragmentSubcomponentImpl implements BookInternalModule_ContributeAddBookDetailFragmentInjector.AddBookDetailFragmentSubcomponent {
+      private AddBookDetailFragmentSubcomponentImpl(AddBookDetailFragment arg0) {
+      }
+
+      @Override
+      public void inject(AddBookDetailFragment arg0) {
+        injectAddBookDetailFragment(arg0);
+      }
+
+      private AddBookDetailFragment injectAddBookDetailFragment(AddBookDetailFragment instance) {
+        InjectorBaseFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        InjectorBaseFragment_MembersInjector.injectAppRouter(instance, DaggerAppComponent.this.provideAppRouterProvider.get());
+        InjectorBaseFragment_MembersInjector.injectErrorHandler(instance, DaggerAppComponent.this.provideErrorHandler$module_base_devDebugProvider.get());
+        return instance;
       }
     }
   }

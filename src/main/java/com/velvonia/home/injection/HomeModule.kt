@@ -2,6 +2,7 @@ package com.velvonia.home.injection
 
 import com.android.base.dagger.ActivityScope
 import com.android.base.dagger.ViewModelModule
+import com.velvonia.book.injection.BookInternalModule
 import com.velvonia.home.main.MainActivity
 
 import dagger.Module
@@ -11,14 +12,15 @@ import dagger.android.ContributesAndroidInjector
 abstract class HomeModule {
 
     /**
-     * MainActivity's subcomponent installs ViewModelModule and the fragment injectors, so its
-     * fragments share that graph.
+     * MainActivity's subcomponent installs ViewModelModule and the fragment injectors (its own and
+     * the course list's BookFragment, which it hosts), so its fragments share that graph.
      */
     @ActivityScope
     @ContributesAndroidInjector(
         modules = [
             ViewModelModule::class,
-            HomeInternalModule::class]
+            HomeInternalModule::class,
+            BookInternalModule::class]
     )
     abstract fun contributeAccountInjector(): MainActivity
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.android.base.app.fragment.EnhanceFragmentTransaction
 import com.android.base.kotlin.ifNull
+import com.velvonia.book.BookFragment
 import com.velvonia.home.R
 import com.velvonia.sdk.base.app.InjectorAppBaseActivity
 
@@ -15,8 +15,8 @@ class MainActivity : InjectorAppBaseActivity() {
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)
-        // The route must resolve to a Fragment, or this cast throws.
-        val routePath = ARouter.getInstance().build("/module_book/BookFragment").navigation() as Fragment
+        // "/module_book/BookFragment" routes to BookActivity; the shell hosts its course list fragment.
+        val routePath: Fragment = BookFragment.getInstance(BookFragment.BOOK_SHELL_PAGE)
         // Only on first creation; after recreation the FragmentManager restores the fragment
         // itself, so adding again would duplicate it.
         savedInstanceState.ifNull {
