@@ -3,7 +3,7 @@ package com.velvonia.highschool.study
 import com.velvonia.sdk.base.AppContext
 import com.velvonia.sdk.base.di.AppModule
 
-class YSAppContext : AppContext() {
+open class YSAppContext : AppContext() {
     /**
      * AppModule takes this application instance to build the graph.
      */

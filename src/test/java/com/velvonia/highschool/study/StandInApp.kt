@@ -1,0 +1,49 @@
+package com.velvonia.highschool.study
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.dorlavio.dtedu.util.DTConstantsUtil
+import com.velvonia.bookshelf.constant.Constant
+import com.velvonia.sdk.base.data.DataContext
+import com.velvonia.sdk.base.data.Environment
+import com.velvonia.sdk.base.data.HOST_API
+import com.velvonia.sdk.base.data.HOST_WEB
+import com.velvonia.sdk.base.data.Hosts
+import standin.StandInServer
+import java.io.File
+
+/**
+ * The manifest's application, started by the Robolectric host with the app's hosts pointed at
+ * the server stand-in on this machine (robolectric.properties names this class).
+ */
+class StandInApp : YSAppContext() {
+
+    override fun onCreate() {
+        // Robolectric starts a new Application for each test in one class loader: DataContext's
+        // one-time guard is reset so that every start runs the program's own set-up again.
+        DataContext::class.java.getDeclaredField("sDataContext").apply { isAccessible = true }.set(null, null)
+        Hosts.add(HOST_API, Environment("stand-in", server.url()))
+        Hosts.add(HOST_WEB, Environment("stand-in", server.url()))
+        DTConstantsUtil.dtHost = server.url()
+        super.onCreate()
+        registerRoutes()
+    }
+
+    /**
+     * ARouter finds its generated route classes by scanning the APK's dex, which this host has
+     * none of: they are handed over here, as ARouter's register plugin does in a Gradle build.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        val folder = File(javaClass.classLoader!!.getResource("com/alibaba/android/arouter/routes")!!.toURI())
+        folder.list()!!.filter { it.matches(Regex("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) }
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes." + it.removeSuffix(".class")) }
+    }
+
+    companion object {
+        /** One stand-in for the whole run: the app's host setting keeps the first host it is given. */
+        val server: StandInServer by lazy {
+            StandInServer().start().apply { putBookApp(Constant.APP_KEY, Constant.APP_SECRET) }
+        }
+    }
+}
