@@ -47,10 +47,13 @@ class ProgramStart {
             val screen = activity.window.decorView
             val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            roots.forEach { root ->
-                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            // the activity first, then its dialogs and pop-ups centred over it, as a window manager shows them
+            (listOf(screen) + (roots - screen)).forEach { root ->
                 canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                if (root !== screen) {
+                    canvas.drawColor(0x66000000)
+                    canvas.translate((screen.width - root.width) / 2f, (screen.height - root.height) / 2f)
+                }
                 root.draw(canvas)
                 canvas.restore()
             }
