@@ -125,6 +125,9 @@ public final class StandInServer {
 
     // ---- test and run API ----
 
+    /** Milliseconds every file's body waits before it is sent (a slow network); 0 by default. */
+    public volatile long fileDelayMs;
+
     /** Puts a file on the CDN / book service; returns its address. */
     public synchronized String putFile(String path, byte[] bytes) {
         files.put(path, bytes);
@@ -159,6 +162,11 @@ public final class StandInServer {
                 "isForceUpdate", force ? 1 : 0, "isTotalQuantity", 1, "versionDownloadUrls", downloadUrls, "updateDesc", updateDesc));
     }
 
+    /** Withdraws a published version, so a test's version is not offered to later tests. */
+    public synchronized void removeVersion(String clientVersion) {
+        versions.removeIf(v -> clientVersion.equals(v.get("clientVersion").getAsString()));
+    }
+
     /**
      * A book of the book service (source "platform"): its player and book files under h5/{bookId}/
      * beside a filelist.json listing them. Returns the book's info as the service answers it
@@ -167,7 +175,7 @@ public final class StandInServer {
     public synchronized JsonObject putH5Book(String bookId, String playerVersion, Map<String, byte[]> playerFiles,
                                              Map<String, byte[]> bookFiles, String mobileIndex) {
         String dir = "h5/" + bookId + "/";
-        JsonObject list = obj("player_version", playerVersion, "mobile_index", url(dir + mobileIndex));
+        JsonObject list = obj("player_version", playerVersion, "mobile_index", mobileIndex);
         list.add("player_files", fileList(dir, playerFiles));
         list.add("files", fileList(dir, bookFiles));
         long size = 0;
@@ -680,7 +688,7 @@ public final class StandInServer {
         byte[] b = files.get(path);
         if (b == null) return new MockResponse().setResponseCode(404);
         long from = 0, to = b.length - 1;
-        MockResponse m = new MockResponse().setHeader("Accept-Ranges", "bytes");
+        MockResponse m = new MockResponse().setHeader("Accept-Ranges", "bytes").setBodyDelay(fileDelayMs, java.util.concurrent.TimeUnit.MILLISECONDS);
         String range = r.getHeader("Range");
         if (range != null && range.startsWith("bytes=")) {
             String[] p = range.substring(6).split("-", -1);

@@ -480,6 +480,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
         if (!Settings.canDrawOverlays(this)) {
             checkQx()
             setProtect_Btn_Never_Select()
+            AppUtils.setCurrentDurationTimeButton(0)
             AppUtils.cancelTimber()
         } else {
             // A null time is passed on as null rather than converted.

@@ -1,6 +1,7 @@
 package com.velvonia.highschool.study
 
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.blankj.utilcode.util.Utils
 import com.dorlavio.dtedu.util.DTConstantsUtil
 import com.velvonia.bookshelf.constant.Constant
 import com.velvonia.sdk.base.data.DataContext
@@ -24,8 +25,24 @@ class StandInApp : YSAppContext() {
         Hosts.add(HOST_API, Environment("stand-in", server.url()))
         Hosts.add(HOST_WEB, Environment("stand-in", server.url()))
         DTConstantsUtil.dtHost = server.url()
+        // utilcode's file provider hands it each new process's application; this host keeps one process
+        Utils.init(this)
         super.onCreate()
         registerRoutes()
+        routerReady()
+    }
+
+    /**
+     * ARouter.init runs once per JVM, so ARouter keeps the first start's application, and it looked
+     * its interceptor service up before the routes were handed over: both are set for this start.
+     */
+    private fun routerReady() {
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        val field = { name: String -> router.getDeclaredField(name).apply { isAccessible = true } }
+        field("mContext").set(null, this)
+        if (field("interceptorService").get(null) == null) {
+            router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        }
     }
 
     /**

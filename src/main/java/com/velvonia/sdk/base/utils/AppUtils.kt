@@ -145,10 +145,10 @@ object AppUtils {
         context.startService(intent)
     }
 
-    /** System brightness, 0..255. */
+    /** System brightness as a percentage (0..100, the brightness SeekBar's scale). */
     @JvmStatic
     fun getSystemBrightness(activity: Activity): Int =
-        Settings.System.getInt(activity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 125)
+        Settings.System.getInt(activity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 125) * 100 / 255
 
     /**
      * Applies brightness (0..255) to this window at once, and to the system setting when the app
