@@ -156,6 +156,7 @@ public class ElectFragment extends DTBaseFragment implements BookElectView {
             int lastPagePos = SPUtils.getInstance().getInt(bookId + "_dt_ebook_cache_pagepos");
             pageViewPager.setCurrentItem(lastPagePos, false);
         }
+        setVersionVisible(pageViewPager.getCurrentItem() == 0);
         DTProgressUtil.dismiss();
     }
 

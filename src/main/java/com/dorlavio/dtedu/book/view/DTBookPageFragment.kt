@@ -112,7 +112,7 @@ class DTBookPageFragment : Fragment() {
             return
         }
         val fileUrl = DTUtils.bookFileUrl(bookId, url) ?: return
-        DTFileDownLoadUtil.downloadFile(fileUrl, path, object : DTOnCheckFileIsExistListener {
+        val listener = object : DTOnCheckFileIsExistListener {
             override fun exist() {
                 if (pageLayout != null) then(path)
             }
@@ -120,10 +120,25 @@ class DTBookPageFragment : Fragment() {
             override fun downloadError() {
                 if (pageLayout != null) ToastUtils.showLong("书页加载失败")
             }
+        }
+        // A file already on its way (the page before fetches this page's XML ahead) is not
+        // downloaded twice: both would write the same download file.
+        fetching[path]?.let { it += listener; return }
+        fetching[path] = mutableListOf(listener)
+        DTFileDownLoadUtil.downloadFile(fileUrl, path, object : DTOnCheckFileIsExistListener {
+            override fun exist() {
+                fetching.remove(path)?.forEach { it.exist() }
+            }
+
+            override fun downloadError() {
+                fetching.remove(path)?.forEach { it.downloadError() }
+            }
         })
     }
 
     companion object {
+        /** Listeners of the files being downloaded, by local path; used on the main thread only. */
+        private val fetching = HashMap<String, MutableList<DTOnCheckFileIsExistListener>>()
         private const val BOOK_ID = "book_id"
         private const val PAGE_INFO = "page_info"
         private const val WIDTH = "page_width"
