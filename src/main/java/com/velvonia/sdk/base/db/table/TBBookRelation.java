@@ -1,5 +1,7 @@
 package com.velvonia.sdk.base.db.table;
 
+import com.velvonia.sdk.base.downloader.DownloadStatus;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Property;
@@ -19,9 +21,9 @@ public class TBBookRelation {
     private String relationJson;
     private String releaseTime;
     /**
-     * 下载状态，取值见 DownloadStatus
+     * 下载状态，取值见 DownloadStatus；新记录为未下载
      */
-    private int downloadStatus;
+    private int downloadStatus = DownloadStatus.INVALIDATE.getCode();
     private Long textbookId;
 
     public TBBookRelation(Long id, Long courseId, String relationJson, String releaseTime, int downloadStatus, Long textbookId) {
