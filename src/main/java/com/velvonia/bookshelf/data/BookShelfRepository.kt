@@ -11,6 +11,7 @@ import com.velvonia.bookshelf.data.bean.UpdateUserInfoRequest
 import com.velvonia.bookshelf.data.bean.getSubjectCodeByName
 import com.velvonia.bookshelf.database.AppDatabase
 import com.velvonia.bookshelf.database.entities.Book
+import com.velvonia.bookshelf.database.entities.DownloadStatus
 import com.velvonia.bookshelf.ui.UiFlowBus
 import com.velvonia.bookshelf.utils.LogUtil
 import com.velvonia.bookshelf.utils.dateToStamp
@@ -48,8 +49,9 @@ class BookShelfRepository @Inject constructor(
     }
 
     /**
-     * Suspends while the user-detail flow is collected. Each emission reads the stored user,
-     * pushes it to the UI bus and reports true. A flow error is logged and reported as false.
+     * Suspends while the user-detail flow is collected. Each emission stores the server's nickname
+     * and avatar on the user, pushes it to the UI bus and reports true. A flow error is logged and
+     * reported as false.
      */
     suspend fun getUserInfo(
         onResult: (Boolean) -> Unit = {},
@@ -58,6 +60,9 @@ class BookShelfRepository @Inject constructor(
             LogUtil.e(TAG, it.toString())
             onResult(false)
         }.collectLatest {
+            it.data?.let { detail ->
+                appDataSource.saveUser(getUser().deepCopy().apply { realName = detail.realName; avatar = detail.avatar.orEmpty() })
+            }
             getUser()
             onResult(true)
         }
@@ -233,7 +238,8 @@ class BookShelfRepository @Inject constructor(
                                     bean.thumb,
                                     bean.totalSize,
                                     bean.downloadedSize,
-                                    bean.downloadStatus,
+                                    // A book still queued for download stays WAITING: the SDK does not know the queue.
+                                    if (BookSdkManager.etBookState.value.waitingList.any { w -> w.bookId == bean.bookId }) DownloadStatus.WAITING.statusCode else bean.downloadStatus,
                                     bookInfo[bean.bookId]?.codeCreatedAt.orEmpty(),
                                     bookInfo[bean.bookId]?.validTime.orEmpty(),
                                     bookInfo[bean.bookId]?.courseId.orEmpty(),

@@ -9,6 +9,8 @@ import com.velvonia.sdk.base.data.Environment
 import com.velvonia.sdk.base.data.HOST_API
 import com.velvonia.sdk.base.data.HOST_WEB
 import com.velvonia.sdk.base.data.Hosts
+import com.velvonia.sdk.base.statistic.StatisticTimeTracker
+import io.reactivex.disposables.Disposable
 import standin.StandInServer
 import java.io.File
 
@@ -22,6 +24,9 @@ class StandInApp : YSAppContext() {
         // Robolectric starts a new Application for each test in one class loader: DataContext's
         // one-time guard is reset so that every start runs the program's own set-up again.
         DataContext::class.java.getDeclaredField("sDataContext").apply { isAccessible = true }.set(null, null)
+        // A new process has no reading timer left from the last one (its tick would find no row).
+        StatisticTimeTracker::class.java.getDeclaredField("subscribe").apply { isAccessible = true }
+            .let { (it.get(null) as Disposable?)?.dispose() }
         Hosts.add(HOST_API, Environment("stand-in", server.url()))
         Hosts.add(HOST_WEB, Environment("stand-in", server.url()))
         DTConstantsUtil.dtHost = server.url()

@@ -1,0 +1,185 @@
+package com.velvonia.bookshelf
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.dorlavio.dtedu.util.DTConstantsUtil
+import com.velvonia.bookshelf.ShelfHost.addBook
+import com.velvonia.bookshelf.ShelfHost.app
+import com.velvonia.bookshelf.ShelfHost.initSdk
+import com.velvonia.bookshelf.ShelfHost.login
+import com.velvonia.bookshelf.ShelfHost.repository
+import com.velvonia.bookshelf.ShelfHost.server
+import com.velvonia.bookshelf.ShelfHost.stored
+import com.velvonia.bookshelf.ShelfHost.until
+import com.velvonia.bookshelf.bookSDK.BookSdkManager
+import com.velvonia.bookshelf.database.entities.DownloadStatus.COMPLETE
+import com.velvonia.bookshelf.database.entities.DownloadStatus.DOWNLOADING
+import com.velvonia.bookshelf.database.entities.DownloadStatus.NONE
+import com.velvonia.bookshelf.database.entities.DownloadStatus.PAUSE
+import com.velvonia.bookshelf.database.entities.DownloadStatus.WAITING
+import com.velvonia.bookshelf.ui.activationRecord.ActivationRecordActivity
+import com.velvonia.bookshelf.ui.bookshelf.BookshelfFragment
+import com.velvonia.bookshelf.ui.bookshelf.BookshelfViewModel
+import com.velvonia.bookshelf.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * The download queue as the bookshelf tab and the activation-record screen drive it (each screen
+ * is a task listener of BookSdkManager), against the book SDK's download service and the
+ * stand-in's files.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShelfDownloadTest {
+    /** What a screen showed of the current download: book id, bytes done, bytes in all. */
+    private data class Shown(val id: String?, val done: Long, val total: Long)
+
+    private val seen = mutableListOf<Shown>()
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val watching = CoroutineScope(Dispatchers.Unconfined)
+
+    private fun <T> watch(states: Flow<T>, shown: (T) -> Shown) {
+        watching.launch { states.collect { seen += shown(it) } }
+    }
+
+    /** The bookshelf tab of the main screen; its view model's states go to seen. */
+    private fun shelfTab(): BookshelfViewModel {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        val host = main.supportFragmentManager.fragments.first() as NavHostFragment
+        val vm = ViewModelProvider(host.childFragmentManager.fragments.first() as BookshelfFragment)[BookshelfViewModel::class.java]
+        watch(vm.uiState) { Shown(it.downloadingBookId, it.currentDownloadedSize, it.currentTotalSize) }
+        return vm
+    }
+
+    private fun BookshelfViewModel.book(id: String) = uiState.value.bookList.firstOrNull { it.bookId == id }
+
+    private fun BookshelfViewModel.tap(id: String) {
+        until { book(id) != null }
+        onControlDownload(book(id)!!)
+    }
+
+    private fun onDisk(id: String, page: Int = 1) = File(DTConstantsUtil.getH5BOOK_DATA_FILEPATH() + "/$id/p$page.html").exists()
+
+    @After
+    fun close() {
+        server.fileDelayMs = 0
+        // a test that failed midway leaves no held or running task to the next one
+        BookSdkManager.resumeCurrentTask()
+        until { BookSdkManager.currentDownloadTask == null }
+        watching.cancel()
+        screens.forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun downloadShowsProgressThenCompletes() {
+        login()
+        initSdk()
+        val id = addBook(pages = 3)
+        val shelf = shelfTab()
+        server.fileDelayMs = 50
+        shelf.tap(id)
+        until { stored(id).downloadStatus == COMPLETE.statusCode }
+        assertTrue(seen.any { it.id == id && it.done in 1 until it.total })
+        val book = stored(id)
+        assertEquals(4 * 4096L to 4 * 4096L, book.totalSize to book.downloadedSize)
+        assertTrue((1..3).all { onDisk(id, it) })
+    }
+
+    @Test
+    fun pausedDownloadResumesToTheEnd() {
+        login()
+        initSdk()
+        val id = addBook(pages = 6)
+        val screen = Robolectric.buildActivity(ActivationRecordActivity::class.java).setup().also { screens += it }.get()
+        val vm = screen.viewModel
+        val tap = { until { vm.uiState.value.bookList.any { it.bookId == id } }; vm.onControlDownload(vm.uiState.value.bookList.first { it.bookId == id }) }
+        server.fileDelayMs = 300
+        tap()
+        until { vm.uiState.value.bookList.first { it.bookId == id }.downloadStatus == DOWNLOADING.statusCode }
+        tap()
+        until { stored(id).downloadStatus == PAUSE.statusCode }
+        assertFalse((1..6).all { onDisk(id, it) })
+        server.fileDelayMs = 0
+        tap()
+        until { stored(id).downloadStatus == COMPLETE.statusCode }
+        assertTrue((1..6).all { onDisk(id, it) })
+    }
+
+    @Test
+    fun readingABookHoldsTheDownloadUntilTheReaderCloses() {
+        login()
+        initSdk()
+        val (a, b) = listOf(addBook(pages = 10), addBook())
+        val shelf = shelfTab()
+        server.fileDelayMs = 300
+        shelf.tap(a)
+        until { shelf.book(a)?.downloadStatus == DOWNLOADING.statusCode }
+        shelf.openBook(shelf.book(b)!!, app)
+        // the reader opens once the download is held
+        until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra("book_id") == b } }
+        val pages = (1..10).count { onDisk(a, it) }
+        val held = System.currentTimeMillis() + 2500
+        until { System.currentTimeMillis() > held }
+        // held, not ended: no page more, still the current task
+        assertEquals(pages, (1..10).count { onDisk(a, it) })
+        assertEquals(a, BookSdkManager.etBookState.value.downloadingBookId)
+        server.fileDelayMs = 0
+        shelf.quitBook()
+        until { stored(a).downloadStatus == COMPLETE.statusCode }
+    }
+
+    @Test
+    fun queueRunsOneBookAtATimeInOrderAndSkipsACancelledOne() {
+        login()
+        initSdk()
+        val (a, b, c) = listOf(addBook(pages = 8), addBook(), addBook())
+        val shelf = shelfTab()
+        server.fileDelayMs = 200
+        listOf(a, b, c).forEach { shelf.tap(it) }
+        until { shelf.book(b)?.downloadStatus == WAITING.statusCode && shelf.book(c)?.downloadStatus == WAITING.statusCode }
+        // a refresh meanwhile keeps the queued books waiting
+        val sync = watching.launch(Dispatchers.IO) { repository().getBookListFromServer() }
+        until { sync.isCompleted }
+        assertEquals(WAITING.statusCode, stored(c).downloadStatus)
+        shelf.tap(b)
+        until { stored(a).downloadStatus == COMPLETE.statusCode && stored(c).downloadStatus == COMPLETE.statusCode }
+        // the current task, as the tab saw it change: a to its end, then c
+        val current = seen.mapNotNull { it.id }.fold(listOf<String>()) { runs, id -> if (runs.lastOrNull() == id) runs else runs + id }
+        assertEquals(listOf(a, c), current)
+        assertEquals(NONE.statusCode, stored(b).downloadStatus)
+        assertFalse(onDisk(b))
+    }
+
+    @Test
+    fun deletingACachedBookRemovesItsFiles() {
+        login()
+        initSdk()
+        val id = addBook()
+        val shelf = shelfTab()
+        shelf.tap(id)
+        until { shelf.book(id)?.downloadStatus == COMPLETE.statusCode }
+        shelf.onArrangementChanged()
+        shelf.onBookChecked(shelf.book(id)!!)
+        shelf.deleteBooks()
+        until { stored(id).downloadStatus == NONE.statusCode }
+        assertEquals(0L, stored(id).downloadedSize)
+        assertFalse(onDisk(id))
+        val local = runBlocking { BookSdkManager.query(true, id) }.getOrThrow().items.single()
+        assertEquals(NONE.statusCode, local.downloadStatus)
+    }
+}

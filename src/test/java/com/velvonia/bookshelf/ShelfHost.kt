@@ -1,0 +1,90 @@
+package com.velvonia.bookshelf
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import com.dorlavio.dtedu.base.DtBook
+import com.dorlavio.dtedu.service.DTNewBookDownloadService
+import com.velvonia.bookshelf.bookSDK.BookSdkManager
+import com.velvonia.bookshelf.data.BookShelfApi
+import com.velvonia.bookshelf.data.BookShelfRepository
+import com.velvonia.bookshelf.database.AppDatabase
+import com.velvonia.bookshelf.ui.addBook.AddBookViewModel
+import com.velvonia.highschool.study.StandInApp
+import com.velvonia.sdk.base.AppContext
+import com.velvonia.sdk.base.models.User
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicLong
+
+/** What the bookshelf tests share: a logged-in user, the repository as the modules build it, the book SDK. */
+internal object ShelfHost {
+    val server get() = StandInApp.server
+    val app get() = RuntimeEnvironment.getApplication() as AppContext
+    private val next = AtomicLong(System.nanoTime() % 100_000_000)
+
+    /** A fresh number for each call, so tests sharing the server never meet. */
+    fun fresh(): String = "137" + (next.incrementAndGet() % 100_000_000).toString().padStart(8, '0')
+
+    /** Registers a user on the server and stores it as the app's login does: token and user. */
+    fun login(phone: String = fresh(), password: String = "abc12345"): User {
+        val id = server.putUser(phone, password)
+        val token = server.tokenFor(phone)
+        AppContext.appDataSource().putAppToken(token)
+        return User(accessToken = token, userId = id, phoneNumber = phone, realName = "", isVisitor = false)
+            .also { AppContext.appDataSource().saveUser(it) }
+    }
+
+    /** The repository the bookshelf modules provide: BookShelfApi from the app's ServiceFactory. */
+    fun repository() = BookShelfRepository(app.mServiceFactory.create(BookShelfApi::class.java), AppContext.appDataSource())
+
+    /**
+     * The SDK's download service bound as Android would bind it, then BookSdkManager.initSdk. DtBook
+     * binds once per process; the host makes a new Application per test, so a binding that found no
+     * service is let go once.
+     */
+    fun initSdk() {
+        val intent = Intent(app, DTNewBookDownloadService::class.java)
+        val service = Robolectric.buildService(DTNewBookDownloadService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, DTNewBookDownloadService::class.java), service.onBind(intent)
+        )
+        val field = { name: String -> DtBook::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        if (field("downloadService").get(DtBook) == null) field("bound").set(DtBook, false)
+        check(runBlocking { BookSdkManager.initSdk() }.isSuccess)
+        until { field("downloadService").get(DtBook) != null }
+    }
+
+    /**
+     * A book of the book service (player and pages of size bytes each, under its own player
+     * version) with a code, added as the add-book screen adds it; returns the book's id.
+     */
+    fun addBook(subject: String = "语文", pages: Int = 2, size: Int = 4096): String {
+        val id = "b" + fresh()
+        val code = "c" + fresh()
+        val files = (1..pages).associate { "p$it.html" to ByteArray(size) { i -> i.toByte() } }
+        server.putH5Book(id, id, mapOf("player.js" to ByteArray(size)), files, "p1.html").addProperty("subject_name", subject)
+        server.putBookCode(code, id, 1)
+        val vm = AddBookViewModel(repository())
+        vm.activateBook(code)
+        until { vm.uiState.value == AddBookViewModel.ActivationStatus.SUCCESS }
+        return id
+    }
+
+    val dao get() = AppDatabase.getDatabase(app).bookDao()
+
+    fun stored(id: String) = runBlocking { dao.getBookById(id) }!!
+
+    /** Runs the main looper and waits (real time, IO work) until done() holds. */
+    fun until(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
