@@ -3,12 +3,12 @@ package com.velvonia.bookshelf
 import com.velvonia.bookshelf.ShelfHost.addBook
 import com.velvonia.bookshelf.ShelfHost.app
 import com.velvonia.bookshelf.ShelfHost.dao
-import com.velvonia.bookshelf.ShelfHost.fresh
+import com.velvonia.sdk.base.BaseHost.fresh
 import com.velvonia.bookshelf.ShelfHost.initSdk
-import com.velvonia.bookshelf.ShelfHost.login
+import com.velvonia.sdk.base.BaseHost.login
 import com.velvonia.bookshelf.ShelfHost.repository
 import com.velvonia.bookshelf.ShelfHost.server
-import com.velvonia.bookshelf.ShelfHost.until
+import com.velvonia.sdk.base.BaseHost.until
 import com.velvonia.bookshelf.data.CollectionType
 import com.velvonia.bookshelf.data.TimeZone
 import com.velvonia.bookshelf.ui.UiFlowBus

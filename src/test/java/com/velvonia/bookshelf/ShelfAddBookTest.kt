@@ -1,11 +1,11 @@
 package com.velvonia.bookshelf
 
-import com.velvonia.bookshelf.ShelfHost.fresh
+import com.velvonia.sdk.base.BaseHost.fresh
 import com.velvonia.bookshelf.ShelfHost.initSdk
-import com.velvonia.bookshelf.ShelfHost.login
+import com.velvonia.sdk.base.BaseHost.login
 import com.velvonia.bookshelf.ShelfHost.repository
 import com.velvonia.bookshelf.ShelfHost.server
-import com.velvonia.bookshelf.ShelfHost.until
+import com.velvonia.sdk.base.BaseHost.until
 import com.velvonia.bookshelf.ui.addBook.AddBookViewModel
 import com.velvonia.bookshelf.ui.addBook.AddBookViewModel.ActivationStatus
 import com.velvonia.bookshelf.ui.addBook.AddBookViewModel.ActivationStatus.FAIL

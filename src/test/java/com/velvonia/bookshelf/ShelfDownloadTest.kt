@@ -6,11 +6,11 @@ import com.dorlavio.dtedu.util.DTConstantsUtil
 import com.velvonia.bookshelf.ShelfHost.addBook
 import com.velvonia.bookshelf.ShelfHost.app
 import com.velvonia.bookshelf.ShelfHost.initSdk
-import com.velvonia.bookshelf.ShelfHost.login
+import com.velvonia.sdk.base.BaseHost.login
 import com.velvonia.bookshelf.ShelfHost.repository
 import com.velvonia.bookshelf.ShelfHost.server
 import com.velvonia.bookshelf.ShelfHost.stored
-import com.velvonia.bookshelf.ShelfHost.until
+import com.velvonia.sdk.base.BaseHost.until
 import com.velvonia.bookshelf.bookSDK.BookSdkManager
 import com.velvonia.bookshelf.database.entities.DownloadStatus.COMPLETE
 import com.velvonia.bookshelf.database.entities.DownloadStatus.DOWNLOADING
@@ -21,6 +21,9 @@ import com.velvonia.bookshelf.ui.activationRecord.ActivationRecordActivity
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfFragment
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfViewModel
 import com.velvonia.bookshelf.ui.main.MainActivity
+import com.velvonia.bookshelf.ui.downloadBook.DownloadBookActivity
+import com.velvonia.bookshelf.databinding.ItemDownloadBookBinding
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -181,5 +184,16 @@ class ShelfDownloadTest {
         assertFalse(onDisk(id))
         val local = runBlocking { BookSdkManager.query(true, id) }.getOrThrow().items.single()
         assertEquals(NONE.statusCode, local.downloadStatus)
+    }
+
+    @Test
+    fun downloadingListShowsEachRowsActionAndProgress() {
+        val screen = Robolectric.buildActivity(DownloadBookActivity::class.java).setup().also { screens += it }.get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_download_books)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { ItemDownloadBookBinding.bind(list.getChildAt(it)) }
+        assertEquals(listOf("测试课本一 暂停 1024/2048", "测试课本二 继续 512/4096"),
+            rows.map { "${it.tvBookName.text} ${it.tvDownloadState.text} ${it.tvProgress.text}" })
     }
 }

@@ -2,7 +2,6 @@ package com.velvonia.bookshelf
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import com.dorlavio.dtedu.base.DtBook
 import com.dorlavio.dtedu.service.DTNewBookDownloadService
 import com.velvonia.bookshelf.bookSDK.BookSdkManager
@@ -12,30 +11,17 @@ import com.velvonia.bookshelf.database.AppDatabase
 import com.velvonia.bookshelf.ui.addBook.AddBookViewModel
 import com.velvonia.highschool.study.StandInApp
 import com.velvonia.sdk.base.AppContext
-import com.velvonia.sdk.base.models.User
+import com.velvonia.sdk.base.BaseHost.fresh
+import com.velvonia.sdk.base.BaseHost.until
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.atomic.AtomicLong
 
-/** What the bookshelf tests share: a logged-in user, the repository as the modules build it, the book SDK. */
+/** What the bookshelf tests share besides BaseHost's: the repository as the modules build it, the book SDK. */
 internal object ShelfHost {
     val server get() = StandInApp.server
     val app get() = RuntimeEnvironment.getApplication() as AppContext
-    private val next = AtomicLong(System.nanoTime() % 100_000_000)
-
-    /** A fresh number for each call, so tests sharing the server never meet. */
-    fun fresh(): String = "137" + (next.incrementAndGet() % 100_000_000).toString().padStart(8, '0')
-
-    /** Registers a user on the server and stores it as the app's login does: token and user. */
-    fun login(phone: String = fresh(), password: String = "abc12345"): User {
-        val id = server.putUser(phone, password)
-        val token = server.tokenFor(phone)
-        AppContext.appDataSource().putAppToken(token)
-        return User(accessToken = token, userId = id, phoneNumber = phone, realName = "", isVisitor = false)
-            .also { AppContext.appDataSource().saveUser(it) }
-    }
 
     /** The repository the bookshelf modules provide: BookShelfApi from the app's ServiceFactory. */
     fun repository() = BookShelfRepository(app.mServiceFactory.create(BookShelfApi::class.java), AppContext.appDataSource())
@@ -76,15 +62,4 @@ internal object ShelfHost {
     val dao get() = AppDatabase.getDatabase(app).bookDao()
 
     fun stored(id: String) = runBlocking { dao.getBookById(id) }!!
-
-    /** Runs the main looper and waits (real time, IO work) until done() holds. */
-    fun until(seconds: Int = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

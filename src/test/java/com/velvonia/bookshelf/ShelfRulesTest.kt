@@ -1,6 +1,6 @@
 package com.velvonia.bookshelf
 
-import com.velvonia.bookshelf.ShelfHost.login
+import com.velvonia.sdk.base.BaseHost.login
 import com.velvonia.bookshelf.ShelfHost.repository
 import com.velvonia.bookshelf.ShelfHost.server
 import com.velvonia.bookshelf.data.bean.Subject

@@ -3,17 +3,25 @@ package com.velvonia.bookshelf
 import com.velvonia.bookshelf.ShelfHost.addBook
 import com.velvonia.bookshelf.ShelfHost.app
 import com.velvonia.bookshelf.ShelfHost.dao
-import com.velvonia.bookshelf.ShelfHost.fresh
+import com.velvonia.sdk.base.BaseHost.fresh
 import com.velvonia.bookshelf.ShelfHost.initSdk
-import com.velvonia.bookshelf.ShelfHost.login
+import com.velvonia.sdk.base.BaseHost.login
 import com.velvonia.bookshelf.ShelfHost.repository
 import com.velvonia.bookshelf.ShelfHost.server
 import com.velvonia.bookshelf.ShelfHost.stored
-import com.velvonia.bookshelf.ShelfHost.until
+import com.velvonia.sdk.base.BaseHost.until
 import com.velvonia.bookshelf.data.bean.Subject
 import com.velvonia.bookshelf.database.entities.Book
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfViewModel
 import com.velvonia.bookshelf.ui.main.MainViewModel
+import com.velvonia.bookshelf.ui.main.MainActivity
+import com.velvonia.bookshelf.ui.launch.LaunchActivity
+import com.velvonia.sdk.base.R
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import com.dorlavio.dtedu.main.view.DTH5BookActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -105,5 +113,18 @@ class ShelfTest {
         until { stored(id).latestOpenTime > 0 }
         val reader = shadowOf(app).nextStartedActivity
         assertEquals(DTH5BookActivity::class.java.name to id, reader.component!!.className to reader.getStringExtra("book_id"))
+    }
+
+    @Test
+    fun launchScreenAsksConsentOnceThenOpensMain() {
+        val first = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(MainActivity::class.java.name to true, shadowOf(app).nextStartedActivity.component!!.className to first.isFinishing)
+        // consented: the next start shows no dialog and opens the main screen after its 2 s
+        val dialog = ShadowDialog.getLatestDialog()
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
