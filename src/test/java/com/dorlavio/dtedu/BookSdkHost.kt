@@ -27,16 +27,22 @@ object BookSdkHost {
     val server get() = StandInApp.server
 
     fun start(): Application {
-        val app = RuntimeEnvironment.getApplication()
+        val app = bindServices()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        DtBook.init(app, Constant.APP_KEY, Constant.APP_SECRET) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        return app
+    }
+
+    /** The SDK's services bound in-process, as Android binds them, for whoever starts the SDK next. */
+    fun bindServices(): Application {
+        val app = RuntimeEnvironment.getApplication()
         bind(app, DTNewBookDownloadService::class.java)
         bind(app, DTEbookDownloadService::class.java)
         // DtBook is one object for the whole JVM: a binding of an earlier test's application is dropped.
         for (name in listOf("bound", "downloadService")) {
             DtBook::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, if (name == "bound") false else null)
         }
-        DtBook.init(app, Constant.APP_KEY, Constant.APP_SECRET) {}
-        shadowOf(Looper.getMainLooper()).idle()
         return app
     }
 

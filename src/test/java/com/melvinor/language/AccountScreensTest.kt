@@ -1,10 +1,10 @@
 package com.melvinor.language
 
-import com.melvinor.language.AccountHost.login
+import com.velvonia.sdk.base.BaseHost.login
 import com.melvinor.language.AccountHost.start
 import com.melvinor.language.AccountHost.tap
 import com.melvinor.language.AccountHost.text
-import com.melvinor.language.AccountHost.toast
+import com.velvonia.sdk.base.BaseHost.toast
 import com.melvinor.language.about.AboutUsActivity
 import com.melvinor.language.accountinfo.AccountInfoActivity
 import com.melvinor.language.bindyj.BindYjActivity
@@ -12,8 +12,8 @@ import com.melvinor.language.cancelaccount.CancelAccountActivity
 import com.melvinor.language.changephone.ChangePhoneNumActivity
 import com.melvinor.language.changeusername.ChangeUserNameActivity
 import android.widget.CheckBox
-import com.melvinor.language.AccountHost.data
-import com.melvinor.language.AccountHost.until
+import com.velvonia.sdk.base.BaseHost.data
+import com.velvonia.sdk.base.BaseHost.until
 import com.melvinor.language.login.LoginActivity
 import com.melvinor.language.mobilelogin.MobileLoginActivity
 import com.melvinor.language.protecteye.ProtectEyeActivity
@@ -71,7 +71,7 @@ class AccountScreensTest {
     @Test
     fun accountInfoShowsTheUserAndOpensItsEditors() {
         val user = login()
-        AccountHost.data.saveUser(user.copy(realName = "小红"))
+        data.saveUser(user.copy(realName = "小红"))
         val screen = start(AccountInfoActivity::class.java)
         val phone = user.phoneNumber!!
         assertEquals(listOf("小红", phone.take(3) + "****" + phone.drop(7), "未绑定"),

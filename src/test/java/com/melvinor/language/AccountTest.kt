@@ -1,17 +1,17 @@
 package com.melvinor.language
 
 import android.widget.CheckBox
-import com.melvinor.language.AccountHost.data
-import com.melvinor.language.AccountHost.fresh
-import com.melvinor.language.AccountHost.login
-import com.melvinor.language.AccountHost.server
+import com.velvonia.sdk.base.BaseHost.data
+import com.velvonia.sdk.base.BaseHost.fresh
+import com.velvonia.sdk.base.BaseHost.login
+import com.velvonia.sdk.base.BaseHost.server
 import com.melvinor.language.AccountHost.start
 import com.melvinor.language.AccountHost.tap
 import com.melvinor.language.AccountHost.tapInDialog
 import com.melvinor.language.AccountHost.text
-import com.melvinor.language.AccountHost.toast
+import com.velvonia.sdk.base.BaseHost.toast
 import com.melvinor.language.AccountHost.type
-import com.melvinor.language.AccountHost.until
+import com.velvonia.sdk.base.BaseHost.until
 import android.content.Intent
 import com.melvinor.language.bindmobile.BindMobileActivity
 import com.melvinor.language.cancelaccount.CancelAccountActivity

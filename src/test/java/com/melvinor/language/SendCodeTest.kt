@@ -1,14 +1,14 @@
 package com.melvinor.language
 
 import android.os.Looper
-import com.melvinor.language.AccountHost.fresh
-import com.melvinor.language.AccountHost.server
+import com.velvonia.sdk.base.BaseHost.fresh
+import com.velvonia.sdk.base.BaseHost.server
 import com.melvinor.language.AccountHost.start
 import com.melvinor.language.AccountHost.tap
 import com.melvinor.language.AccountHost.text
-import com.melvinor.language.AccountHost.toast
+import com.velvonia.sdk.base.BaseHost.toast
 import com.melvinor.language.AccountHost.type
-import com.melvinor.language.AccountHost.until
+import com.velvonia.sdk.base.BaseHost.until
 import com.melvinor.language.mobilelogin.MobileLoginActivity
 import com.melvinor.language.register.RegisterActivity
 import org.junit.Assert.assertEquals

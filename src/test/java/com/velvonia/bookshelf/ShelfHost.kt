@@ -1,9 +1,7 @@
 package com.velvonia.bookshelf
 
-import android.content.ComponentName
-import android.content.Intent
+import com.dorlavio.dtedu.BookSdkHost
 import com.dorlavio.dtedu.base.DtBook
-import com.dorlavio.dtedu.service.DTNewBookDownloadService
 import com.velvonia.bookshelf.bookSDK.BookSdkManager
 import com.velvonia.bookshelf.data.BookShelfApi
 import com.velvonia.bookshelf.data.BookShelfRepository
@@ -14,9 +12,7 @@ import com.velvonia.sdk.base.AppContext
 import com.velvonia.sdk.base.BaseHost.fresh
 import com.velvonia.sdk.base.BaseHost.until
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** What the bookshelf tests share besides BaseHost's: the repository as the modules build it, the book SDK. */
 internal object ShelfHost {
@@ -26,21 +22,11 @@ internal object ShelfHost {
     /** The repository the bookshelf modules provide: BookShelfApi from the app's ServiceFactory. */
     fun repository() = BookShelfRepository(app.mServiceFactory.create(BookShelfApi::class.java), AppContext.appDataSource())
 
-    /**
-     * The SDK's download service bound as Android would bind it, then BookSdkManager.initSdk. DtBook
-     * binds once per process; the host makes a new Application per test, so a binding that found no
-     * service is let go once.
-     */
+    /** The SDK's services bound as Android would bind them, then BookSdkManager.initSdk. */
     fun initSdk() {
-        val intent = Intent(app, DTNewBookDownloadService::class.java)
-        val service = Robolectric.buildService(DTNewBookDownloadService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app, DTNewBookDownloadService::class.java), service.onBind(intent)
-        )
-        val field = { name: String -> DtBook::class.java.getDeclaredField(name).apply { isAccessible = true } }
-        if (field("downloadService").get(DtBook) == null) field("bound").set(DtBook, false)
+        BookSdkHost.bindServices()
         check(runBlocking { BookSdkManager.initSdk() }.isSuccess)
-        until { field("downloadService").get(DtBook) != null }
+        until { DtBook::class.java.getDeclaredField("downloadService").apply { isAccessible = true }.get(DtBook) != null }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.velvonia.highschool.study
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -15,9 +14,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dorlavio.dtedu.base.DtBook
+import com.dorlavio.dtedu.BookSdkHost
 import com.dorlavio.dtedu.main.view.DTH5BookActivity
-import com.dorlavio.dtedu.service.DTNewBookDownloadService
 import com.melvinor.language.mobilelogin.MobileLoginActivity
 import com.melvinor.language.protecteye.ProtectEyeActivity
 import com.melvinor.language.splash.SplashActivity
@@ -161,7 +159,7 @@ class StartRunTest {
         server.putH5Book(bookId, "t6", mapOf("player.js" to "var p=1".toByteArray()),
             mapOf("index.html" to "<html>t6</html>".toByteArray()), "index.html")
         server.putBookCode(code, bookId, 1)
-        bookService()
+        BookSdkHost.bindServices()
         launch()
         click("我的")
         click("未登录")
@@ -229,19 +227,6 @@ class StartRunTest {
         click("账号信息")
         open(LanguageAccountInfo::class.java)
         waitFor { find(phone.take(3) + "****" + phone.drop(7)) != null }
-    }
-
-    /**
-     * The book SDK binds its download service once per process: this test's process binds it
-     * again, and the host hands over the service's binder, as Android does for a bound service.
-     */
-    private fun bookService() {
-        listOf("bound" to false, "downloadService" to null).forEach { (name, value) ->
-            DtBook::class.java.getDeclaredField(name).apply { isAccessible = true }.set(DtBook, value)
-        }
-        val service = Robolectric.buildService(DTNewBookDownloadService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, DTNewBookDownloadService::class.java), service.onBind(Intent()))
     }
 
     /** Launcher → "同意" → permissions granted where asked → the bookshelf main screen. */
