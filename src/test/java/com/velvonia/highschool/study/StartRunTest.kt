@@ -22,6 +22,8 @@ import com.melvinor.language.splash.SplashActivity
 import com.velvonia.book.AddBookDetailActivity
 import com.velvonia.book.BookActivity
 import com.velvonia.book.ReadHomeActivity
+import com.velvonia.bookshelf.ShelfHost
+import com.velvonia.bookshelf.database.entities.DownloadStatus
 import com.velvonia.bookshelf.ui.addBook.AddBookActivity
 import com.velvonia.bookshelf.ui.accountInfo.AccountInfoActivity
 import com.velvonia.bookshelf.ui.myInfoAndPermission.MyInfoAndPermissionActivity
@@ -178,6 +180,10 @@ class StartRunTest {
         click("已下载", row(bookId))
         val reader = open(DTH5BookActivity::class.java)
         waitFor { shadowOf(reader.webview).lastLoadedUrl == server.url("h5/$bookId/index.html") }
+        back()
+        waitFor { ShelfHost.stored(bookId).latestOpenTime > 0 }
+        assertEquals(DownloadStatus.COMPLETE.statusCode, ShelfHost.stored(bookId).downloadStatus)
+        assertTrue(find("已下载", row(bookId)) != null)
     }
 
     @Test

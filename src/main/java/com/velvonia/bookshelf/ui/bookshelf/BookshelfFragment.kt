@@ -79,8 +79,9 @@ class BookshelfFragment : InjectorBaseFragment(), Injectable, MainActivity.DtEve
                 return
             }
             // Stored before the validity check, so the statistics events in onReceiveDtEvent
-            // always refer to the last book tapped, even an invalid one.
-            currentBook = book
+            // always refer to the last book tapped, even an invalid one. Looked up by id in the
+            // latest state list, as for download: the adapter item keeps the status it was bound with.
+            currentBook = bookList.find { it.bookId == book.bookId } ?: book
             if (!currentBook.isValid) {
                 return
             }
@@ -92,7 +93,7 @@ class BookshelfFragment : InjectorBaseFragment(), Injectable, MainActivity.DtEve
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, permissionTips
                 ) {
                 (requireActivity() as MainActivity).requestPermissions {
-                    viewModel.openBook(book, requireContext())
+                    viewModel.openBook(currentBook, requireContext())
                 }
                 }
             }
