@@ -40,8 +40,9 @@ import okio.Buffer;
  * BookShelfApi): accounts, SMS and image captchas, tokens, courses and activation codes,
  * bookshelves, version checks, statistics; answers in the HttpResult / BaseResponse envelope
  * {@code {code, message, data}};</li>
- * <li>the book SDK's book service (DtBook.post at DTConstantsUtil.dtHost): POST ebook/activate and
- * ebook/info, signed and sealed as DtBook sends them, answering {@code {ok, msg, data}};</li>
+ * <li>the book SDK's book service (DtBook.post at DTConstantsUtil.dtHost): POST ebook/activate,
+ * ebook/info and the reader's reports ebook/behavior and ebook/readtime, signed and sealed as DtBook
+ * sends them, answering {@code {ok, msg, data}};</li>
  * <li>the CDN and the book service's files (covers, PDFs, zips, avatars, a book's filelist.json with
  * its files beside it: AppUtils.getCDNUrl, OKHttpDownloader, DownloadChecker, DTNewBookDownloadService,
  * DTH5BookActivity): every other GET or HEAD is a file put in the store, with Content-Length and Range.</li>
@@ -71,6 +72,8 @@ public final class StandInServer {
         final String bookId;
         final int max;
         final Map<String, String> users = new LinkedHashMap<>(); // userId -> activation time
+        int status; // 0 valid, else expired
+        String validTime = "";
 
         Code(long courseId, String bookId, int max) { this.courseId = courseId; this.bookId = bookId; this.max = max; }
     }
@@ -94,6 +97,7 @@ public final class StandInServer {
     private final Map<String, Map<Long, JsonObject>> shelves = new LinkedHashMap<>();
     private final List<JsonObject> versions = new ArrayList<>();
     private final List<JsonObject> statistics = new ArrayList<>();
+    private final List<JsonObject> bookReports = new ArrayList<>();
     private final List<JsonObject> edits = new ArrayList<>();
     private final List<JsonObject> exports = new ArrayList<>();
     private long policyTime = System.currentTimeMillis(), ids = 100000;
@@ -189,7 +193,15 @@ public final class StandInServer {
 
     /** An activation code of the book service for a book, usable by maxUsers different users. */
     public synchronized void putBookCode(String code, String bookId, int maxUsers) {
-        bookCodes.put(code, new Code(0, bookId, maxUsers));
+        putBookCode(code, bookId, maxUsers, 0, "");
+    }
+
+    /** The same, with the status (0 valid, else expired) and valid time its activation records answer. */
+    public synchronized void putBookCode(String code, String bookId, int maxUsers, int status, String validTime) {
+        Code c = new Code(0, bookId, maxUsers);
+        c.status = status;
+        c.validTime = validTime;
+        bookCodes.put(code, c);
     }
 
     /** An app the book service knows: its key and the secret that signs and encrypts its requests. */
@@ -250,6 +262,11 @@ public final class StandInServer {
         return new ArrayList<>(statistics);
     }
 
+    /** What the book service was told (ebook/behavior, ebook/readtime): the params, with "report" the path's last part. */
+    public synchronized List<JsonObject> bookReports() {
+        return new ArrayList<>(bookReports);
+    }
+
     public synchronized List<JsonObject> exports() {
         return new ArrayList<>(exports);
     }
@@ -264,7 +281,7 @@ public final class StandInServer {
         HttpUrl u = r.getRequestUrl();
         String path = String.join("/", u.pathSegments());
         int at = path.indexOf(API);
-        if (r.getMethod().equals("POST") && path.matches("(.*/)?ebook/(activate|info)")) return bookService(r, path);
+        if (r.getMethod().equals("POST") && path.matches("(.*/)?ebook/(activate|info|behavior|readtime)")) return bookService(r, path);
         if (at < 0) return file(r, path);
         MockResponse m = new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8");
         try {
@@ -384,9 +401,11 @@ public final class StandInServer {
             case "user/forgotPassword": {
                 JsonObject b = open(body(r));
                 String phone = str(b, "phoneNumber");
-                if (b.has("code")) check(phone, 5, str(b, "code"));
-                else if (!verified.remove(phone + "#5")) throw new Fail(FAILED, "请先验证手机号");
                 JsonObject user = byPhone(phone);
+                if (b.has("code")) check(phone, 5, str(b, "code"));
+                // unverified, only the logged-in owner of the number sets it (account info's 设置密码)
+                else if (!verified.remove(phone + "#5") && (user == null || !str(user, "userId").equals(tokens.get(r.getHeader("token")))))
+                    throw new Fail(FAILED, "请先验证手机号");
                 if (user == null) throw new Fail(FAILED, "该手机号未注册");
                 user.addProperty("password", pw(str(b, "password")));
                 return null;
@@ -552,11 +571,15 @@ public final class StandInServer {
         String user = r.getHeader("token") == null || r.getHeader("token").isEmpty()
                 ? str(b, "userId") : str(caller(r), "userId");
         if (user.isEmpty()) throw new Fail(FAILED, "缺少用户");
-        Code c = code(code);
-        if (!c.users.containsKey(user)) {
-            if (c.users.size() >= c.max) throw new Fail(FAILED, "激活码已被使用");
-            c.users.put(user, now());
+        Code c;
+        try {
+            c = code(code);
+            if (!c.users.containsKey(user) && c.users.size() >= c.max) throw new Fail(FAILED, "激活码已被使用");
+        } catch (Fail f) {
+            // a refused code is a success envelope whose data says why, as activateFlow reads it
+            return obj("success", false, "message", f.getMessage());
         }
+        c.users.putIfAbsent(user, now());
         records.computeIfAbsent(user, k -> new LinkedHashMap<>()).put(code, obj("code", code, "courseId", c.courseId));
         shelves.computeIfAbsent(user, k -> new LinkedHashMap<>()).putIfAbsent(c.courseId,
                 obj("courseId", c.courseId, "code", code, "createTime", c.users.get(user), "userDelFlag", 0));
@@ -591,6 +614,8 @@ public final class StandInServer {
             Code c = codes.get(code.replace("-", ""));
             JsonObject x = rec.has("rjId") ? rec.deepCopy() : withCode(course(c.courseId), code, c, user);
             x.addProperty("activationTimeStr", str(x, "activationTime"));
+            Code book = bookCodes.get(code);
+            if (rec.has("rjId") && book != null) merge(x, obj("status", book.status, "validTime", book.validTime));
             if (!x.has("status")) x.addProperty("status", 0);
             for (String k : new String[]{"courseName", "coverImageUrl", "fasciculeStr", "gradeStr", "publisher",
                     "publisherStr", "releaseTime", "stageStr", "subjectStr", "validTime", "rjId"})
@@ -626,7 +651,7 @@ public final class StandInServer {
 
     // ---- book service ----
 
-    /** Answers {ok, msg, data}: ok 0 success, 2 already activated by this user, 3 unknown code. */
+    /** Answers {ok, msg, data}: ok 0 success, 2 already activated by this user, 3 unknown code; reports are kept. */
     private MockResponse bookService(RecordedRequest r, String path) {
         JsonObject out;
         try {
@@ -635,6 +660,10 @@ public final class StandInServer {
                 JsonArray items = new JsonArray();
                 for (String id : str(q, "book_ids").split(",")) if (books.containsKey(id)) items.add(books.get(id));
                 out = obj("ok", 0, "msg", "success", "data", obj("items", items, "total_count", items.size()));
+            } else if (!path.endsWith("activate")) {
+                q.addProperty("report", path.substring(path.lastIndexOf('/') + 1));
+                bookReports.add(q);
+                out = obj("ok", 0, "msg", "success");
             } else {
                 Code c = bookCodes.get(str(q, "code").trim());
                 String user = str(q, "user_id");

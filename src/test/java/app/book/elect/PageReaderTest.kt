@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -37,6 +38,7 @@ import org.robolectric.shadows.util.DataSource
 class PageReaderTest {
 
     private lateinit var id: String
+    private lateinit var screen: ActivityController<DTBookMainActivity>
     private lateinit var activity: DTBookMainActivity
     private lateinit var reader: ElectFragment
 
@@ -74,7 +76,8 @@ class PageReaderTest {
         waitUntil("config") { "complete" in events.list }
 
         DtBook.openBook(app, id, "u1", "c") {}
-        activity = Robolectric.buildActivity(DTBookMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(DTBookMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        activity = screen.get()
         reader = activity.supportFragmentManager.findFragmentById(R.id.fl_book) as ElectFragment
         waitUntil("pages") { reader.pagerAdapter?.count == 3 }
     }
@@ -155,6 +158,10 @@ class PageReaderTest {
         assertTrue(reader.pageSelectDialog.isShowing)
         reader.pageSelectDialog.wheelView.performItemClick(null, 1, 1)
         assertEquals(1, reader.pageViewPager.currentItem)
+        // closing the reader reports how long the book was open
+        screen.pause().stop().destroy()
+        waitUntil("read time") { server.bookReports().any { it["report"].asString == "readtime" && it["book_id"].asString == id &&
+            it["end"].asLong >= it["start"].asLong && it["start"].asLong > 0 } }
     }
 
     private fun findWheel(view: View): WheelView? = when (view) {

@@ -33,7 +33,7 @@ class BookViewModelTest {
         BookStand.guest()
         val (_, code) = book()
         val unknown = result(model.book) { model.activeCourse("NOPE" + BookStand.nextId()) }.error()
-        assertEquals("激活码不存在", unknown!!.message)
+        assertTrue(unknown is TipsException && unknown.message == "激活码不存在")
 
         result(model.book) { model.activeCourse(code) }
         val again = result(model.book) { model.activeCourse(code) }.error()

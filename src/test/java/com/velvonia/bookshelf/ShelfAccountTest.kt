@@ -20,6 +20,9 @@ import com.velvonia.bookshelf.ui.password.SetPasswordViewModel
 import com.velvonia.bookshelf.ui.rebindPhone.RebindViewModel
 import com.velvonia.sdk.base.AppContext
 import com.velvonia.sdk.base.models.enum_.SmsCodeEnum
+import com.melvinor.language.data.MainApi
+import com.melvinor.language.data.MainRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +74,13 @@ class ShelfAccountTest {
             assertTrue(password.setPassword(phone, "new12345").isSuccess)
         }
         assertEquals(md5("new12345"), server.user(phone)["password"].asString)
+        // logged in, account info's 设置密码 sets it with no check, and the new password logs in
+        AppContext.appDataSource().putAppToken(server.tokenFor(phone))
+        assertTrue(runBlocking { password.setPassword(phone, "mine1234") }.isSuccess)
+        val main = MainRepository(app.mServiceFactory.create(MainApi::class.java), AppContext.appDataSource())
+        val uuid = runBlocking { main.getCaptchaImage().first() }.data["uuid"].asString
+        runBlocking { main.passwordLogin(phone, "mine1234", server.lastCode(uuid)!!, uuid).first() }
+        assertEquals(phone, user.phoneNumber)
     }
 
     @Test

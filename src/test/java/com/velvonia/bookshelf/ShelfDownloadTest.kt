@@ -21,6 +21,7 @@ import com.velvonia.bookshelf.ui.activationRecord.ActivationRecordActivity
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfFragment
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfViewModel
 import com.velvonia.bookshelf.ui.main.MainActivity
+import com.velvonia.bookshelf.ui.view.ActivationRecordViewHolder
 import com.velvonia.bookshelf.ui.downloadBook.DownloadBookActivity
 import com.velvonia.bookshelf.databinding.ItemDownloadBookBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -108,7 +109,11 @@ class ShelfDownloadTest {
         login()
         initSdk()
         val id = addBook(pages = 6)
+        val expired = addBook(status = 1, validTime = "2025-12-31")
         val screen = Robolectric.buildActivity(ActivationRecordActivity::class.java).setup().also { screens += it }.get()
+        val rows = screen.binding.rvRecords
+        until { (0 until rows.childCount).map { (rows.getChildViewHolder(rows.getChildAt(it)) as ActivationRecordViewHolder).binding }
+            .any { it.tvBookName.text == expired && it.btnProgress.text == "已过期" } }
         val vm = screen.viewModel
         val tap = { until { vm.uiState.value.bookList.any { it.bookId == id } }; vm.onControlDownload(vm.uiState.value.bookList.first { it.bookId == id }) }
         server.fileDelayMs = 300

@@ -31,14 +31,15 @@ internal object ShelfHost {
 
     /**
      * A book of the book service (player and pages of size bytes each, under its own player
-     * version) with a code, added as the add-book screen adds it; returns the book's id.
+     * version) with a code of that status and valid time, added as the add-book screen adds it;
+     * returns the book's id.
      */
-    fun addBook(subject: String = "语文", pages: Int = 2, size: Int = 4096): String {
+    fun addBook(subject: String = "语文", pages: Int = 2, size: Int = 4096, status: Int = 0, validTime: String = ""): String {
         val id = "b" + fresh()
         val code = "c" + fresh()
         val files = (1..pages).associate { "p$it.html" to ByteArray(size) { i -> i.toByte() } }
         server.putH5Book(id, id, mapOf("player.js" to ByteArray(size)), files, "p1.html").addProperty("subject_name", subject)
-        server.putBookCode(code, id, 1)
+        server.putBookCode(code, id, 1, status, validTime)
         val vm = AddBookViewModel(repository())
         vm.activateBook(code)
         until { vm.uiState.value == AddBookViewModel.ActivationStatus.SUCCESS }

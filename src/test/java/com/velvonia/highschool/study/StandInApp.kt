@@ -7,6 +7,7 @@ import com.velvonia.bookshelf.constant.Constant
 import com.velvonia.sdk.base.data.DataContext
 import com.velvonia.sdk.base.data.Environment
 import com.velvonia.sdk.base.data.HOST_API
+import com.velvonia.sdk.base.data.HOST_CDN
 import com.velvonia.sdk.base.data.HOST_WEB
 import com.velvonia.sdk.base.data.Hosts
 import com.velvonia.sdk.base.statistic.StatisticTimeTracker
@@ -29,6 +30,7 @@ class StandInApp : YSAppContext() {
             .let { (it.get(null) as Disposable?)?.dispose() }
         Hosts.add(HOST_API, Environment("stand-in", server.url()))
         Hosts.add(HOST_WEB, Environment("stand-in", server.url()))
+        Hosts.add(HOST_CDN, Environment("stand-in", server.url()))
         DTConstantsUtil.dtHost = server.url()
         // utilcode's file provider hands it each new process's application; this host keeps one process
         Utils.init(this)

@@ -16,6 +16,11 @@ const val HOST_API = "host_api"
 const val HOST_WEB = "host_web"
 
 /**
+ * 资源 CDN 服务器
+ */
+const val HOST_CDN = "host_cdn"
+
+/**
  * The hosts the app talks to: the environments added per category and the one in use. This is the
  * single place that picks them: a category uses the first environment added to it, so one added
  * before DataContext.init (a test pointing the app at a local server) wins over the built-in ones
@@ -81,12 +86,16 @@ fun addAllHost() {
     if (Debug.isOpenDebug()) {
         Hosts.add(HOST_API, Environment("测试环境", "https://api.test.example/"))
         Hosts.add(HOST_WEB, Environment("测试环境", "https://web.test.example/"))
+        Hosts.add(HOST_CDN, Environment("测试环境", "https://cdn.test.example/"))
     }
     Hosts.add(HOST_API, Environment("正式环境", "https://api.example/"))
     Hosts.add(HOST_WEB, Environment("正式环境", "https://web.example/"))
+    Hosts.add(HOST_CDN, Environment("正式环境", "https://cdn.example/"))
     Hosts.restoreSelection()
 }
 
 fun getBaseUrl(): String = Hosts.url(HOST_API)
 
 fun getBaseWebUrl(): String = Hosts.url(HOST_WEB)
+
+fun getCdnUrl(): String = Hosts.url(HOST_CDN)

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.android.base.app.BaseKit
 import com.blankj.utilcode.util.DeviceUtils
 import com.velvonia.sdk.base.AppContext
+import com.velvonia.sdk.base.data.getCdnUrl
 import com.velvonia.sdk.base.eyeservice.ProtectEyeService
 import com.velvonia.sdk.base.eyeservice.duration.DurationService
 import com.velvonia.sdk.base.utils.sp.SPUtil
@@ -37,9 +38,6 @@ object AppUtils {
 
     /** 安卓客户端类型，用于统计、登录和版本检查 */
     const val clientType_Android = "2"
-
-    /** Relative resource paths from the server are served from this host. */
-    private const val CDN_HOST = "https://cdn.example/"
 
     /** DurationService reads the countdown length in ms under this key. */
     private const val KEY_DURATION = "key_protect_eye_intent_default"
@@ -67,14 +65,14 @@ object AppUtils {
     fun createDeviceId(): String = DeviceUtils.getUniqueDeviceId()
 
     /**
-     * Full addresses come back unchanged; a relative path is resolved against the CDN host.
+     * Full addresses come back unchanged; a relative path is resolved against the CDN host (Hosts, HOST_CDN).
      * Null or blank gives "".
      */
     @JvmStatic
     fun getCDNUrl(url: String?): String {
         if (url.isNullOrBlank()) return ""
         if (url.startsWith("http://") || url.startsWith("https://")) return url
-        return CDN_HOST + url.trimStart('/')
+        return getCdnUrl() + url.trimStart('/')
     }
 
     /** A null or empty pattern formats as yyyy-MM-dd HH:mm:ss. */
