@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.velvonia.book.BookStand.book
 import com.velvonia.book.BookStand.result
@@ -21,6 +24,7 @@ import com.velvonia.sdk.base.mvp.EventBusManager
 import com.velvonia.sdk.base.utils.BookUtils
 import com.velvonia.sdk.base.utils.SequentialUITaskExecutor
 import java.io.File
+import java.time.Duration
 import kotlinx.android.synthetic.main.fragment_book.bookRecyclerView
 import kotlinx.android.synthetic.main.fragment_book.imgAddBook
 import kotlinx.android.synthetic.main.fragment_book.tvDelete
@@ -80,11 +84,15 @@ class BookScreenTest {
 
     /** The course's row (or a view in it), as the list shows it now. */
     private fun BookFragment.view(code: String, id: Int = View.NO_ID): View {
-        val rv = bookRecyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        val row = rv.findViewHolderForAdapterPosition(bookAdapter.data.indexOf(row(code)))!!.itemView
+        val row = bookRecyclerView.item(bookAdapter.data.indexOf(row(code)))
         return if (id == View.NO_ID) row else row.findViewById(id)
+    }
+
+    /** A list's row at the position, laid out as on a 1080×1920 screen. */
+    private fun RecyclerView.item(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The text of the latest toast (TipsManager shows its messages in a toast of its own view). */
@@ -245,17 +253,22 @@ class BookScreenTest {
     }
 
     /**
-     * The host has no PDF engine (PdfRenderer's pdfium is native code that Robolectric's runtime
-     * does not carry), so pages are not drawn here: a real PDF file is followed from the list into
-     * the reader.
+     * A downloaded course from the list into the reader (pages sized by the PdfRenderer stand-in):
+     * its pages, the catalogue of the stored course detail, a node turning to its page, a picture
+     * and an audio resource, the page kept on leaving; a file that is not a PDF fails to open.
      */
     @Test
     fun aDownloadedBookOpensInTheReader() {
         val (id, code) = book("语文")
+        BookStand.server.putBook(id, "语文", byteArrayOf(1), BookStand.pdf(2), BookStand.zip()).apply {
+            addProperty("subject", 1)
+            add("digitalAudioList", JsonParser.parseString("""[{"id":"7","name":"第一单元","pageNum":2,"resourceList":[
+                {"id":"11","name":"插图","type":1,"url":"res/pic.png"},{"id":"12","name":"朗读","type":2,"url":"res/read.mp3"}]}]"""))
+        }
         val (_, missingCode) = book("英语")
         val (_, unpublishedCode) = book("数学")
         val fragment = shelf(code, missingCode, unpublishedCode)
-        val pdf = File(DirectoryManager.createBookPath(id, "$id.pdf")).apply { writeBytes(BookStand.pdf(4)) }
+        val pdf = File(DirectoryManager.createBookPath(id, "$id.pdf")).apply { writeBytes(BookStand.pdf(2)) }
         fragment.row(unpublishedCode).apply { releaseState = 0; File(DirectoryManager.createBookPath(courseId, "$courseId.pdf")).writeBytes(pdf.readBytes()) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
@@ -269,10 +282,29 @@ class BookScreenTest {
         val param = intent.getParcelableExtra<CommonParam>("param")!!
         assertEquals(CommonParam(id, pdf.path, "语文", 1, code, 0), param)
         val reader = Robolectric.buildActivity(ReadHomeActivity::class.java, intent).setup()
+        val screen = reader.get()
         try {
-            assertEquals("语文", reader.get().findViewById<Toolbar>(R.id.readTitle).title)
+            assertEquals("语文", screen.findViewById<Toolbar>(R.id.readTitle).title)
+            val pages = screen.findViewById<RecyclerView>(R.id.readPages)
+            assertEquals(2, pages.adapter!!.itemCount)
+            screen.findViewById<View>(R.id.readCatalogueToggle).performClick()
+            screen.findViewById<RecyclerView>(R.id.readCatalogue).item(0).findViewById<View>(R.id.tvName).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+            val resources = screen.findViewById<RecyclerView>(R.id.readCatalogue).item(0).findViewById<RecyclerView>(R.id.real_resource_rv)
+            resources.item(0).findViewById<View>(R.id.tv_resource).performClick()
+            assertTrue(ShadowDialog.getLatestDialog().isShowing && ShadowDialog.getLatestDialog().findViewById<View>(com.velvonia.sdk.base.R.id.imageview) != null)
+            resources.item(1).findViewById<View>(R.id.tv_resource).performClick()
+            val play = app.nextStartedActivity
+            assertEquals(PlayVideoActivity::class.java.name to BookStand.server.url("res/read.mp3"), play.component!!.className to play.getStringExtra("path"))
+            reader.pause().stop()
+            assertEquals(1, BookUtils.findCourseByCode(code)!!.lastClosePageIndex)
+            assertFalse(BookUtils.findCourseByCode(code)!!.lastCloseTime.isNullOrEmpty())
         } finally {
-            reader.pause().stop().destroy()
+            reader.destroy()
         }
+        pdf.writeText("not a pdf")
+        Robolectric.buildActivity(ReadHomeActivity::class.java, intent).setup().pause().stop().destroy()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.book_open_failed), toast())
     }
 }

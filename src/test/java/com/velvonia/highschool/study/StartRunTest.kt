@@ -212,7 +212,7 @@ class StartRunTest {
         click("确认并继续")
         waitFor(30) { row(name).findViewById<View>(BookR.id.buttonRead).isShown }
         click(name)
-        // The reader's title names the book; the host has no PDF renderer to draw its pages.
+        // The reader shows the book under its title (pages sized by the PdfRenderer stand-in).
         open(ReadHomeActivity::class.java)
         assertTrue(find(name) != null)
     }
