@@ -68,22 +68,16 @@ public class ShadowPdfRenderer {
         input.close();
     }
 
-    /** A page: its index and size; rendering paints white. */
+    /** A page: its size; rendering paints white. */
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
-        private int index, width, height;
+        private int width, height;
 
         @Implementation
         protected void __constructor__(PdfRenderer renderer, int index) {
             ShadowPdfRenderer doc = Shadow.extract(renderer);
-            this.index = index;
             width = doc.widths[index];
             height = doc.heights[index];
-        }
-
-        @Implementation
-        protected int getIndex() {
-            return index;
         }
 
         @Implementation

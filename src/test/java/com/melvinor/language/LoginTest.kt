@@ -32,13 +32,31 @@ class LoginTest {
         tapInDialog(R.id.tv_positive) // the minor-age notice, once per screen
     }
 
+    /** The login screen with an SMS code sent to the number. */
+    private fun codeSent(phone: String) = start(MobileLoginActivity::class.java).apply {
+        type(R.id.edtMobileNum, phone)
+        tap(R.id.tvSendCode)
+        until { server.lastCode(phone) != null }
+    }
+
+    /** A number registered with abc12345, typed on the password tab with the password and the drawn captcha; the captcha's uuid. */
+    private fun passwordTyped(phone: String, password: String): Triple<MobileLoginActivity, MobileLoginViewModel, String> {
+        server.putUser(phone, "abc12345")
+        val screen = start(MobileLoginActivity::class.java)
+        val vm = ViewModelProvider(screen)[MobileLoginViewModel::class.java]
+        screen.tap(R.id.tv_tab_password)
+        until { vm.imageCodeLiveData.value?.isSuccess() == true }
+        val uuid = vm.imageCodeLiveData.value!!.data().second
+        screen.type(R.id.et_account, phone)
+        screen.type(R.id.et_password, password)
+        screen.type(R.id.et_image_code, server.lastCode(uuid))
+        return Triple(screen, vm, uuid)
+    }
+
     @Test
     fun smsCodeLogsTheUserIn() {
         val phone = fresh()
-        val screen = start(MobileLoginActivity::class.java)
-        screen.type(R.id.edtMobileNum, phone)
-        screen.tap(R.id.tvSendCode)
-        until { server.lastCode(phone) != null }
+        val screen = codeSent(phone)
         assertEquals(1, server.outbox().last { it.to == phone }.scene)
         screen.type(R.id.edtMobileCode, server.lastCode(phone))
         screen.agreeAndLogin()
@@ -52,11 +70,7 @@ class LoginTest {
 
     @Test
     fun aWrongCodeIsRefusedWithTheServersMessage() {
-        val phone = fresh()
-        val screen = start(MobileLoginActivity::class.java)
-        screen.type(R.id.edtMobileNum, phone)
-        screen.tap(R.id.tvSendCode)
-        until { server.lastCode(phone) != null }
+        val screen = codeSent(fresh())
         screen.type(R.id.edtMobileCode, "abcdef")
         screen.agreeAndLogin()
         until { toast() == "验证码错误或已失效" }
@@ -67,15 +81,7 @@ class LoginTest {
     @Test
     fun passwordAndImageCaptchaLogTheUserInAndAreRemembered() {
         val phone = fresh()
-        server.putUser(phone, "abc12345")
-        val screen = start(MobileLoginActivity::class.java)
-        val vm = ViewModelProvider(screen)[MobileLoginViewModel::class.java]
-        screen.tap(R.id.tv_tab_password)
-        until { vm.imageCodeLiveData.value?.isSuccess() == true }
-        val uuid = vm.imageCodeLiveData.value!!.data().second
-        screen.type(R.id.et_account, phone)
-        screen.type(R.id.et_password, "abc12345")
-        screen.type(R.id.et_image_code, server.lastCode(uuid))
+        val (screen) = passwordTyped(phone, "abc12345")
         screen.tap(R.id.iv_remember_password)
         screen.agreeAndLogin()
         until { screen.isFinishing }
@@ -90,16 +96,7 @@ class LoginTest {
 
     @Test
     fun aWrongPasswordIsRefusedAndANewCaptchaDrawn() {
-        val phone = fresh()
-        server.putUser(phone, "abc12345")
-        val screen = start(MobileLoginActivity::class.java)
-        val vm = ViewModelProvider(screen)[MobileLoginViewModel::class.java]
-        screen.tap(R.id.tv_tab_password)
-        until { vm.imageCodeLiveData.value?.isSuccess() == true }
-        val uuid = vm.imageCodeLiveData.value!!.data().second
-        screen.type(R.id.et_account, phone)
-        screen.type(R.id.et_password, "abc12346")
-        screen.type(R.id.et_image_code, server.lastCode(uuid))
+        val (screen, vm, uuid) = passwordTyped(fresh(), "abc12346")
         screen.agreeAndLogin()
         until { toast() == "账号或密码错误" }
         until { vm.imageCodeLiveData.value?.isSuccess() == true && vm.imageCodeLiveData.value!!.data().second != uuid }

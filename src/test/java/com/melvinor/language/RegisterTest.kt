@@ -32,13 +32,17 @@ class RegisterTest {
         findViewById<CheckBox>(R.id.checkbox_login).isChecked = true
     }
 
+    /** The register screen with an SMS code sent to the number. */
+    private fun codeSent(phone: String) = start(RegisterActivity::class.java).apply {
+        type(R.id.et_account, phone)
+        tap(R.id.tv_send_code)
+        until { server.lastCode(phone) != null }
+    }
+
     @Test
     fun registeringCreatesTheAccount() {
         val phone = fresh()
-        val screen = start(RegisterActivity::class.java)
-        screen.type(R.id.et_account, phone)
-        screen.tap(R.id.tv_send_code)
-        until { server.lastCode(phone) != null }
+        val screen = codeSent(phone)
         assertEquals(4, server.outbox().last { it.to == phone }.scene)
         screen.fill(phone, server.lastCode(phone), "abc12345")
         screen.tap(R.id.btn_register_and_login)
@@ -50,10 +54,7 @@ class RegisterTest {
     @Test
     fun passwordsBreakingTheRuleOrNotMatchingAreRefused() {
         val phone = fresh()
-        val screen = start(RegisterActivity::class.java)
-        screen.type(R.id.et_account, phone)
-        screen.tap(R.id.tv_send_code)
-        until { server.lastCode(phone) != null }
+        val screen = codeSent(phone)
         screen.fill(phone, server.lastCode(phone), "abcdefgh")
         screen.tap(R.id.btn_register_and_login)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
