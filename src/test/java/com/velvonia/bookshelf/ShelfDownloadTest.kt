@@ -136,7 +136,7 @@ class ShelfDownloadTest {
         val shelf = shelfTab()
         server.fileDelayMs = 300
         shelf.tap(a)
-        until { shelf.book(a)?.downloadStatus == DOWNLOADING.statusCode }
+        until { stored(a).downloadStatus == DOWNLOADING.statusCode }
         shelf.openBook(shelf.book(b)!!, app)
         // the reader opens once the download is held
         until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra("book_id") == b } }

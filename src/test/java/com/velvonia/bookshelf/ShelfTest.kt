@@ -12,6 +12,7 @@ import com.velvonia.bookshelf.ShelfHost.stored
 import com.velvonia.sdk.base.BaseHost.until
 import com.velvonia.bookshelf.data.bean.Subject
 import com.velvonia.bookshelf.database.entities.Book
+import com.velvonia.bookshelf.ui.UiFlowBus
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfViewModel
 import com.velvonia.bookshelf.ui.main.MainViewModel
 import com.velvonia.bookshelf.ui.main.MainActivity
@@ -94,6 +95,9 @@ class ShelfTest {
         val maths = setOf(addBook("数学"), addBook("数学"))
         val english = addBook("英语")
         stray("someone" + fresh())
+        // a refresh an earlier test asked for would reload the whole shelf as the view model
+        // starts, and that load could land after the tab switch below
+        UiFlowBus.refreshBooks(false)
         val vm = kept(BookshelfViewModel(repository()))
         until { vm.uiState.value.bookList.map { it.bookId }.toSet() == maths + english }
         vm.getBooksBySubject(Subject.MATH.subjectName)
