@@ -121,6 +121,8 @@ class ShelfDownloadTest {
         until { vm.uiState.value.bookList.first { it.bookId == id }.downloadStatus == DOWNLOADING.statusCode }
         tap()
         until { stored(id).downloadStatus == PAUSE.statusCode }
+        // the next tap acts on the screen's copy, so it resumes only once the screen shows the pause
+        until { vm.uiState.value.bookList.first { it.bookId == id }.downloadStatus == PAUSE.statusCode }
         assertFalse((1..6).all { onDisk(id, it) })
         server.fileDelayMs = 0
         tap()

@@ -88,7 +88,8 @@ class StartRunTest {
         try {
             val splash = start(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             click("同意")
-            Thread.sleep(1000)
+            // the stop answer has come once the screen's delayed move to the main screen is taken back
+            waitFor { !splash.handler.hasCallbacks(splash.openMainRunnable) }
             idle(3000)
             assertEquals(null, shadowOf(splash).lastRequestedPermission)
             assertEquals(null, find("设备id获取失败"))
@@ -291,8 +292,9 @@ class StartRunTest {
 
     /** The next screen the program started, opened over the current one (which goes if it finished). */
     private fun <T : Activity> open(type: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(type.name, intent!!.component?.className)
         screens.lastOrNull()?.pause()?.stop()
         if (screens.lastOrNull()?.get()?.isFinishing == true) screens.removeLast().destroy()
         screens.add(Robolectric.buildActivity(type, intent).setup())
@@ -340,9 +342,10 @@ class StartRunTest {
         else -> emptyList()
     }
 
-    /** Clicks the text's view, or the nearest clickable view holding it. */
+    /** Clicks the text's view, or the nearest clickable view holding it, once it is on screen. */
     private fun click(text: String, within: View? = null) {
-        var v: View = find(text, within) ?: error("no \"$text\" on screen")
+        waitFor { find(text, within) != null }
+        var v: View = find(text, within)!!
         while (!v.isClickable && v.parent is View) v = v.parent as View
         assertTrue(v.performClick())
         idle(300)

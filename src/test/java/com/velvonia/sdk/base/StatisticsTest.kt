@@ -88,10 +88,11 @@ class StatisticsTest {
         })
         val service = Robolectric.buildService(UploadStatisticService::class.java).create().startCommand(0, 1).get()
         until { shadowOf(service).isStoppedBySelf }
+        val accepted = service.lastUpLoadTime
         StatisticTimeTracker.recordClickCatalogue(course, 2, 5L)
         service.onStartCommand(null, 0, 2)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        Thread.sleep(500)
+        // dropped: no upload began, so the accepted start's time stands
+        assertEquals(accepted, service.lastUpLoadTime)
         assertTrue(sent().isEmpty())
         assertEquals(2, rows().size)
         runBlocking { data.commitStatisticData(true).first() }
