@@ -293,7 +293,8 @@ class StartRunTest {
     /** The next screen the program started, opened over the current one (which goes if it finished). */
     private fun <T : Activity> open(type: Class<T>): T {
         var intent: Intent? = null
-        waitFor { intent = shadowOf(app).nextStartedActivity; intent != null }
+        // started last comes first; a permission request left from launch() names no screen and is passed over
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component != null }
         assertEquals(type.name, intent!!.component?.className)
         screens.lastOrNull()?.pause()?.stop()
         if (screens.lastOrNull()?.get()?.isFinishing == true) screens.removeLast().destroy()
