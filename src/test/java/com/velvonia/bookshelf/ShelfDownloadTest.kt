@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The download queue as the bookshelf tab and the activation-record screen drive it (each screen
@@ -161,6 +163,14 @@ class ShelfDownloadTest {
         val shelf = shelfTab()
         server.fileDelayMs = 200
         listOf(a, b, c).forEach { shelf.tap(it) }
+        // the current task, sampled as it changes (the tab's downloadingBookId can lag: see README)
+        val current = CopyOnWriteArrayList<String>()
+        watching.launch(Dispatchers.IO) {
+            while (true) {
+                BookSdkManager.currentDownloadTask?.book?.bookId?.let { if (current.lastOrNull() != it) current += it }
+                delay(10)
+            }
+        }
         until { shelf.book(b)?.downloadStatus == WAITING.statusCode && shelf.book(c)?.downloadStatus == WAITING.statusCode }
         // a refresh meanwhile keeps the queued books waiting
         val sync = watching.launch(Dispatchers.IO) { repository().getBookListFromServer() }
@@ -168,8 +178,7 @@ class ShelfDownloadTest {
         assertEquals(WAITING.statusCode, stored(c).downloadStatus)
         shelf.tap(b)
         until { stored(a).downloadStatus == COMPLETE.statusCode && stored(c).downloadStatus == COMPLETE.statusCode }
-        // the current task, as the tab saw it change: a to its end, then c
-        val current = seen.mapNotNull { it.id }.fold(listOf<String>()) { runs, id -> if (runs.lastOrNull() == id) runs else runs + id }
+        // a to its end, then c
         assertEquals(listOf(a, c), current)
         assertEquals(NONE.statusCode, stored(b).downloadStatus)
         assertFalse(onDisk(b))
