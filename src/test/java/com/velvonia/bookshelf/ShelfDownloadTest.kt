@@ -1,5 +1,7 @@
 package com.velvonia.bookshelf
 
+import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.dorlavio.dtedu.util.DTConstantsUtil
@@ -20,7 +22,10 @@ import com.velvonia.bookshelf.database.entities.DownloadStatus.WAITING
 import com.velvonia.bookshelf.ui.activationRecord.ActivationRecordActivity
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfFragment
 import com.velvonia.bookshelf.ui.bookshelf.BookshelfViewModel
+import com.velvonia.bookshelf.ui.UiFlowBus
 import com.velvonia.bookshelf.ui.main.MainActivity
+import com.velvonia.bookshelf.ui.main.MainViewModel
+import com.android.base.utils.SpCache
 import com.velvonia.bookshelf.ui.view.ActivationRecordViewHolder
 import com.velvonia.bookshelf.ui.downloadBook.DownloadBookActivity
 import com.velvonia.bookshelf.databinding.ItemDownloadBookBinding
@@ -63,11 +68,21 @@ class ShelfDownloadTest {
         watching.launch { states.collect { seen += shown(it) } }
     }
 
-    /** The bookshelf tab of the main screen; its view model's states go to seen. */
-    private fun shelfTab(): BookshelfViewModel {
+    /**
+     * The bookshelf tab of the main screen, shown again by the bottom tabs after a visit to 我的
+     * when afterMine is set; its view model's states go to seen.
+     */
+    private fun shelfTab(afterMine: Boolean = false): BookshelfViewModel {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        if (afterMine) {
+            SpCache(app.packageName, false).putBoolean("IS_FIRST_IN_APP", false) // agreed at the launcher
+            for (tab in listOf(R.id.navigation_mine, R.id.navigation_bookshelf)) {
+                assertTrue(main.findViewById<View>(R.id.nav_view).findViewById<View>(tab).performClick())
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         val host = main.supportFragmentManager.fragments.first() as NavHostFragment
-        val vm = ViewModelProvider(host.childFragmentManager.fragments.first() as BookshelfFragment)[BookshelfViewModel::class.java]
+        val vm = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as BookshelfFragment)[BookshelfViewModel::class.java]
         watch(vm.uiState) { Shown(it.downloadingBookId, it.currentDownloadedSize, it.currentTotalSize) }
         return vm
     }
@@ -189,13 +204,17 @@ class ShelfDownloadTest {
         login()
         initSdk()
         val id = addBook()
-        val shelf = shelfTab()
+        val shelf = shelfTab(afterMine = true)
         shelf.tap(id)
         until { shelf.book(id)?.downloadStatus == COMPLETE.statusCode }
         shelf.onArrangementChanged()
         shelf.onBookChecked(shelf.book(id)!!)
-        shelf.deleteBooks()
+        val main = screens.last().get() as MainActivity
+        ViewModelProvider(main, main.viewModelFactory)[MainViewModel::class.java].deleteBooks()
         until { stored(id).downloadStatus == NONE.statusCode }
+        // the shelf has left manage mode and stays out once every deletion has come back
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(UiFlowBus.globalUiState.value.needToArrange || shelf.uiState.value.needToArrange)
         assertEquals(0L, stored(id).downloadedSize)
         assertFalse(onDisk(id))
         val local = runBlocking { BookSdkManager.query(true, id) }.getOrThrow().items.single()

@@ -172,7 +172,9 @@ class BookshelfFragment : InjectorBaseFragment(), Injectable, MainActivity.DtEve
             rvBooks.itemAnimator = null
         }
 
-        with(lifecycleScope) {
+        // Collected in the view's scope, so a view created again by the bottom tabs doesn't add a
+        // second set of collectors beside the first.
+        with(viewLifecycleOwner.lifecycleScope) {
             launch {
                 // The refresh spinner is set only when the loading flag actually changes.
                 viewModel.uiState
