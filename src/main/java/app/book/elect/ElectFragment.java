@@ -122,7 +122,11 @@ public class ElectFragment extends DTBaseFragment implements BookElectView {
      * 初始化书页
      */
     private boolean initData() {
-        // Runs as an idle handler. Returning false removes it after this first run.
+        // Runs as an idle handler. It stays registered until loading has started or the fragment
+        // is gone.
+        if (!isAdded()) {
+            return false;
+        }
         pageWidth = pageViewPager.getMeasuredWidth();
         pageHeight = pageViewPager.getMeasuredHeight();
 
@@ -137,7 +141,7 @@ public class ElectFragment extends DTBaseFragment implements BookElectView {
             intent.putExtra("action", "viewContent");
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
-        return false;
+        return initState == 0;
     }
 
     /**
