@@ -271,7 +271,7 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
 
     @JavascriptInterface
     public void playAudio(String url){
-
+        handler.post(() -> {
         try{
             if(!audioStarted) {
                 audioController.reset();
@@ -298,13 +298,16 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
         }
         catch (Exception ex){
         }
+        });
     }
 
     @JavascriptInterface
     public void pauseAudio(String url){
-        if(audioController.isPlaying()){
-            audioController.pause();
-        }
+        handler.post(() -> {
+            if(audioController.isPlaying()){
+                audioController.pause();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -489,10 +492,17 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
             return;
         }
         int tag_index = html.indexOf("<img");
+        if(tag_index == -1){
+            return;
+        }
         int tag_end_index = html.indexOf("/>", tag_index) != -1 ? html.indexOf("/>", tag_index) + 2 : html.indexOf(">", tag_index) + 1;
         String target = html.substring(tag_index,tag_end_index);
         //文件名称
         int start = target.indexOf(DTConstantsUtil.EBOOK_FILEPATH);
+        if(start == -1){
+            collectImagesFromHtml(html.substring(tag_end_index));
+            return;
+        }
         int end = target.indexOf(".png") != -1 ? target.indexOf(".png") + 4 : target.indexOf(".jpg") != -1 ? target.indexOf(".jpg") + 4 : target.indexOf(".jpeg") + 5;
         fileName = target.substring(start, end);
         fileName = fileName.replace(DTConstantsUtil.EBOOK_FILEPATH + ebookId, "");
@@ -503,23 +513,23 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
     }
 
     public final void collectImages(JSONObject obj) throws JSONException {
-        if (obj.get("question") != null) {
+        if (obj.opt("question") != null) {
             collectImagesFromHtml(obj.getString("question"));
         }
 
-        if (obj.get("option") != null) {
+        if (obj.opt("option") != null) {
             collectImagesFromHtml(obj.get("option").toString());
         }
 
-        if (obj.get("analyse") != null) {
+        if (obj.opt("analyse") != null) {
             collectImagesFromHtml(obj.getString("analyse"));
         }
 
-        if (obj.get("answer") != null) {
+        if (obj.opt("answer") != null) {
             collectImagesFromHtml(obj.getString("answer"));
         }
 
-        if (obj.get("addition") != null) {
+        if (obj.opt("addition") != null) {
             collectImagesFromHtml(obj.getString("addition"));
         }
 
@@ -561,6 +571,7 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         if (webView != null) {
             webView.clearHistory();
             webView.clearCache(true);
