@@ -144,6 +144,9 @@ object DtBook {
     fun bookUpdate(bookId: String, userId: String, code: String, listener: DTDownloadListener) {
         val newPath = SPUtils.getInstance().getString(bookId + DTConstantsUtil.EBOOK_NEW_VERSION)
         val bean = DTDbUtil.queryEbookById(bookId)
+        if (DTDbUtil.queryEbookByStatus(1).orEmpty().isNotEmpty() || DTDbUtil.queryEbookByStatus(7).orEmpty().isNotEmpty()) {
+            return listener.onError(bookId, "已有书籍正在下载")
+        }
         if (bean != null && newPath.isNotEmpty()) {
             FileUtils.delete(DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/" + bookId)
             FileUtils.delete(DTConstantsUtil.EBOOK_FILEPATH + bookId)
