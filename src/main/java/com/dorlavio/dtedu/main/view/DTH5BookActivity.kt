@@ -135,9 +135,14 @@ class DTH5BookActivity : DTBaseActivity() {
                         runOnUiThread {
                             webview!!.loadUrl(htmlUrl)
                         }
+                    } else {
+                        isWebError = true
+                        runOnUiThread { DTProgressUtil.dismiss() }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    isWebError = true
+                    runOnUiThread { DTProgressUtil.dismiss() }
                 }
             }
         }.start()
@@ -354,15 +359,22 @@ class DTH5BookActivity : DTBaseActivity() {
                     )
                 )
                 file = File(savePath)
-                val outputStream = FileOutputStream(file)
                 val `is` = urlConnection1.inputStream
-                val buffer = ByteArray(4 * 1024)
-                var len = 0
-                while ((`is`.read(buffer).also { len = it }) != -1) {
-                    outputStream.write(buffer, 0, len)
+                try {
+                    FileOutputStream(file).use { outputStream ->
+                        val buffer = ByteArray(4 * 1024)
+                        var len = 0
+                        while ((`is`.read(buffer).also { len = it }) != -1) {
+                            outputStream.write(buffer, 0, len)
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    file?.delete()
+                    file = null
+                } finally {
+                    `is`.close()
                 }
-                outputStream.close()
-                `is`.close()
             }
             urlConnection1.disconnect()
         } catch (e: Exception) {
@@ -380,8 +392,8 @@ class DTH5BookActivity : DTBaseActivity() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!isWebError) {
                 webview!!.loadUrl("javascript:appGoBack()")
+                return true
             }
-            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -449,8 +461,8 @@ class DTH5BookActivity : DTBaseActivity() {
     @JavascriptInterface
     fun web2Get(key: String) {
         runOnUiThread {
-            val javascript = "javascript:mobileInit('web2Get','$key','${SPUtils.getInstance().getString(key)}')"
-            webview!!.loadUrl(javascript)
+            val javascript = "mobileInit('web2Get','$key',${JSON.toJSONString(SPUtils.getInstance().getString(key))})"
+            webview!!.evaluateJavascript(javascript, null)
         }
     }
 
