@@ -132,6 +132,10 @@ class DTNewBookDownloadService : Service() {
                         override fun onResponse(call: Call, response: Response) {
                             if (!downloadSuccessResponse(call, response, initJsonFilePath, dbBean)) {
                                 // 下载失败
+                                if (!call.isCanceled()) {
+                                    setDbBean(dbBean, 3)
+                                    postEvent(dbBean, 3)
+                                }
                                 return
                             } else {
                                 // 下载清单文件
@@ -430,6 +434,7 @@ class DTNewBookDownloadService : Service() {
                 inputStream?.close()
             }
         }
+        response.close()
         FileUtils.delete(downloadSavePath)
         Log.i("dt_download", "response:" + response.isSuccessful())
         return false
