@@ -22,9 +22,13 @@ object DTFileDownLoadUtil {
             listener?.downloadError()
         }, onComplete = {
                 if (FileUtils.isFileExists(url.file().getAbsolutePath()) && (FileUtils.getFileLength(url.file().getAbsolutePath()) != 0L)) {
-                    FileUtils.copy(url.file().getAbsolutePath(), savePath)
-                    FileUtils.delete(url.file().getAbsolutePath())
-                    listener?.exist()
+                    if (FileUtils.copy(url.file().getAbsolutePath(), savePath)) {
+                        FileUtils.delete(url.file().getAbsolutePath())
+                        listener?.exist()
+                    } else {
+                        FileUtils.delete(savePath)
+                        listener?.downloadError()
+                    }
                 } else {
                     listener?.downloadError()
                 }
