@@ -2,6 +2,8 @@ package com.dorlavio.dtedu.util
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -51,14 +53,19 @@ object DTProgressUtil {
         dialog!!.setCancelable(false)
         dialog!!.setCanceledOnTouchOutside(false)
         dialog!!.show()
+        val shown = dialog
         timer = Timer()
         timerTask?.cancel()
         timerTask = object : TimerTask() {
             // Runs on the Timer's own thread, not the main thread.
             override fun run() { //定时任务
                 //关闭对话框
-                ToastUtils.showLong("加载超时")
-                dismiss()
+                Handler(Looper.getMainLooper()).post {
+                    if (dialog === shown) {
+                        ToastUtils.showLong("加载超时")
+                        dismiss()
+                    }
+                }
             }
         }
         // 60*1000 ms is a 60-second timeout, after which a toast is shown and the dialog closed.
