@@ -42,6 +42,8 @@ class BindMobileActivity : InjectorAppBaseActivity() {
         ViewModelProvider(this, viewModelFactory)[BindMobileViewModel::class.java]
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     // The form is the same as on the change-phone confirm screen.
     override fun layout(): Any = R.layout.activity_change_num_confirm
 
@@ -102,7 +104,8 @@ class BindMobileActivity : InjectorAppBaseActivity() {
 
     private fun countDownTime() {
         val sendCode = findViewById<TextView>(R.id.tvSendCode)
-        object : CountDownTimer(60 * 1000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 sendCode.text = "${millisUntilFinished / 1000}s后重试"
                 sendCode.isClickable = false
@@ -115,5 +118,11 @@ class BindMobileActivity : InjectorAppBaseActivity() {
                 sendCode.setTextColor(resources.getColor(R.color.mobilelogin_sendcode_content))
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
