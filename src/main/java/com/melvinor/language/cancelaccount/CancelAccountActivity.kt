@@ -32,6 +32,7 @@ class CancelAccountActivity : InjectorAppBaseActivity() {
 
     private lateinit var binding: ActivityCancelAccountBinding
     private var dialog: Dialog? = null
+    private var timer: CountDownTimer? = null
 
     @ExperimentalCoroutinesApi
     override fun layout(): Any {
@@ -82,11 +83,13 @@ class CancelAccountActivity : InjectorAppBaseActivity() {
 
     override fun onDestroy() {
         dialog?.dismiss()
+        timer?.cancel()
         super.onDestroy()
     }
 
     private fun countDownTime() {
-        object : CountDownTimer(60 * 1000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.sendCode.text = "${millisUntilFinished / 1000}s后重试"
                 binding.sendCode.isClickable = false
