@@ -44,12 +44,20 @@ class ChangeNumConfirmActivity : InjectorAppBaseActivity(), View.OnClickListener
     }
 
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // subscribeViewModel runs last, so the observers exist before any tap can send a request.
         setupViews()
         initPrivatePolicy()
         subscribeViewModel()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun layout(): Any? {
@@ -117,6 +125,8 @@ class ChangeNumConfirmActivity : InjectorAppBaseActivity(), View.OnClickListener
                 findViewById<TextView>(R.id.tvSendCode).setTextColor(resources.getColor(R.color.mobilelogin_sendcode_content))
             }
         }
+        countDownTimer?.cancel()
+        countDownTimer = timer
         timer.start()
     }
 
