@@ -64,6 +64,7 @@ class MobileLoginActivity : InjectorAppBaseActivity(),View.OnClickListener{
     private var needMinorTip = true
     private var isRememberPassword: Boolean by Delegates.notNull()
     private lateinit var storagePassword : String
+    private var countDownTimer: CountDownTimer? = null
     companion object {
         const val MODE_MOBILE_LOGIN = "mode_mobile"
         const val MODE_PASSWORD_LOGIN = "mode_password"
@@ -85,6 +86,12 @@ class MobileLoginActivity : InjectorAppBaseActivity(),View.OnClickListener{
         subscribeViewModel()
         initPrivatePolicy() //初始化隐私政策
         record()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun setupViews() {
@@ -273,6 +280,8 @@ class MobileLoginActivity : InjectorAppBaseActivity(),View.OnClickListener{
             }
 
         }
+        countDownTimer?.cancel()
+        countDownTimer = timer
         timer.start()
 
     }
