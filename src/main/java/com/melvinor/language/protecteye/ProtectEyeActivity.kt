@@ -334,6 +334,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
                 // Set true only when write-settings permission is confirmed, both here and after
                 // the permission screen returns.
                 isSetSreenLight = true;
+                AppUtils.setHasOpenProtectEyeLight(true)
                 setLight(flag)
             }
 
