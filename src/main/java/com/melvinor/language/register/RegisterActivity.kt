@@ -38,6 +38,8 @@ class RegisterActivity : InjectorAppBaseActivity() {
         ViewModelProvider(this, viewModelFactory)[MobileLoginViewModel::class.java]
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun layout(): Any {
         binding = ActivivtyRegisterBinding.inflate(layoutInflater)
         binding.mobileLoginTitle.commonTitleText.text = "注册"
@@ -200,7 +202,8 @@ class RegisterActivity : InjectorAppBaseActivity() {
         // Runs for 60000 ms with a tick every 1000 ms. The label uses integer division, so 59999
         // ms left shows as "59s". The button stays unclickable until onFinish restores its text,
         // colour and clickability.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvSendCode.text = "${millisUntilFinished / 1000}s后重试"
@@ -214,6 +217,12 @@ class RegisterActivity : InjectorAppBaseActivity() {
                 binding.tvSendCode.setTextColor(resources.getColor(R.color.mobilelogin_sendcode_content))
             }
         }.start();
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     companion object {
