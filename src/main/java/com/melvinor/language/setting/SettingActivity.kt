@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.base.dagger.ActivityScope
+import com.android.network.exception.LoginExpiredException
 import com.velvonia.sdk.base.AppContext
 import com.velvonia.sdk.base.app.InjectorAppBaseActivity
 import com.velvonia.sdk.base.debug.Debug
@@ -151,10 +152,11 @@ class SettingActivity : InjectorAppBaseActivity(),View.OnClickListener {
             if (it.isError()) {
                 val e = it.error()
                 if (e.message != null&&!TextUtils.isEmpty(e.message)){
-                    // On a 401 only the label changes to "登录". clearUser runs only on the success
-                    // branch, so the stored user is kept here.
-                    if (e.message!!.contains("401")){
+                    // On a 401 the session has already expired, so the label changes to "登录" and
+                    // the stored user is cleared through reLogin.
+                    if (e.cause is LoginExpiredException || e.message!!.contains("401")){
                         findViewById<TextView>(R.id.tvLogin).setText("登录")
+                        reLogin()
                     }
                 }
             }
@@ -186,7 +188,7 @@ class SettingActivity : InjectorAppBaseActivity(),View.OnClickListener {
         dialogWindow!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogWindow!!.setGravity(Gravity.BOTTOM)
         // The dialog stays open after this tap and is dismissed only in reLogin, after the logout
-        // succeeds.
+        // succeeds or fails with 401.
         relaQuit.setOnClickListener{
             settingViewModel.loginOut()
             StatisticTimeTracker.recordLogout()
