@@ -32,7 +32,9 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -109,7 +111,8 @@ class SplashActivity : InjectorAppBaseActivity() {
     private fun nextStep() {
         getVisitorUserId()
         upLoadAbnormalStatistic()
-        // The main screen is opened 2000 ms later. The stop-service event, a StopServerException,
+        // The main screen is opened 2000 ms later, or when a still running visitor id request
+        // finishes. The stop-service event, a StopServerException,
         // onRestart and onDestroy all cancel this callback.
         handler.postDelayed(openMainRunnable, 2000)
     }
@@ -131,13 +134,16 @@ class SplashActivity : InjectorAppBaseActivity() {
     }
 
     var startTime = ""
+    private val scope = MainScope()
+    private var visitorIdJob: Job? = null
+    private var openMainWaiting = false
     private fun getVisitorUserId() {
         val visitorUserId = AppContext.appDataSource().getVisitorUserId()
         Timber.d("visitorUserId = $visitorUserId")
         if (visitorUserId.isNotBlank()) {
             recordOpenAppStatistic()
         } else {
-            MainScope().launch {
+            visitorIdJob = scope.launch {
                 AppContext.appDataSource().getUerIdByEquipment()
                     .onStart {
 
@@ -164,6 +170,7 @@ class SplashActivity : InjectorAppBaseActivity() {
                         AppContext.appDataSource().putVisitorUserId(it.data.userId ?: "")
                         Timber.d("游客userid=${AppContext.appDataSource().user().userId}")
                         recordOpenAppStatistic()
+                        if (openMainWaiting) openMainRunnable.run()
                     }
             }
         }
@@ -178,10 +185,12 @@ class SplashActivity : InjectorAppBaseActivity() {
         Runnable {
             //先获取游客id，如果设备id获取失败，则不进入主页
             val visitorUserId = AppContext.appDataSource().getVisitorUserId()
-            // Reads the stored id again. If the id request has not finished within the 2 s delay,
-            // it is still blank and the failure dialog is shown.
+            // Reads the stored id again. If the id request is still running after the 2 s delay,
+            // the main screen is opened when it finishes.
             if (visitorUserId.isNotBlank()) {
                 openMain()
+            } else if (!openMainWaiting && visitorIdJob?.isActive == true) {
+                openMainWaiting = true
             } else {
                 Dialogs.showConfirmDialog(
                     this@SplashActivity
@@ -224,8 +233,8 @@ class SplashActivity : InjectorAppBaseActivity() {
                 } else {
                     val hasAlwaysDeniedPermission =
                         AndPermission.hasAlwaysDeniedPermission(applicationContext, *PERMISSION_LIST)
-                    // The dialog is shown only when the check reports a permission as always
-                    // denied. "确定" asks again, and "取消" exits.
+                    // The dialog is shown when the check reports a permission as always
+                    // denied. "确定" asks again, and "取消" exits. Otherwise the request is made again.
                     if (hasAlwaysDeniedPermission) {
                         val alertDialogBuilder = AlertDialog.Builder(this)
                         alertDialogBuilder.setTitle("权限被拒绝")
@@ -242,6 +251,8 @@ class SplashActivity : InjectorAppBaseActivity() {
                         }
                         val alertDialog = alertDialogBuilder.create()
                         alertDialog.show()
+                    } else {
+                        requestPermissions()
                     }
                 }
             }
@@ -250,12 +261,14 @@ class SplashActivity : InjectorAppBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun stopService(stopServiceBean: StopServiceBean) {
         handler.removeCallbacks(openMainRunnable)
+        openMainWaiting = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         durationSubscribe?.dispose()
         handler.removeCallbacks(openMainRunnable)
+        scope.cancel()
         // Pairs with the register call in onCreate.
         EventBusManager.getInstance().unregister(this)
     }
@@ -266,6 +279,7 @@ class SplashActivity : InjectorAppBaseActivity() {
         // navigation is cancelled and the app must be restarted.
         if (isClickContinueBtn && !isAuthorized) {
             handler.removeCallbacks(openMainRunnable)
+            openMainWaiting = false
             Dialogs.showConfirmDialog(
                 this@SplashActivity
             ) {
