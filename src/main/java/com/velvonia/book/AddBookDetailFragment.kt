@@ -86,7 +86,7 @@ class AddBookDetailFragment : InjectorBaseFragment(), Injectable {
 
         }
         val appDataSource = AppContext.appDataSource()
-        // Login state is read once when the view is prepared. It is not re-read in onResume.
+        // Login state is read when the view is prepared. It is read again in onResume.
         if (appDataSource.userLogined()) {
             requireView().findViewById<View>(R.id.btnLogin).gone()
             requireView().findViewById<TextView>(R.id.tvTips).text = ResourceUtils.getString(R.string.login_use_tips_Logined)
@@ -129,7 +129,7 @@ class AddBookDetailFragment : InjectorBaseFragment(), Injectable {
         // Reacts to each state of the download check. A loading state shows a non-cancelable
         // progress dialog whose text comes from the resource's data. Errors and successes both
         // dismiss that dialog.
-        bookViewModel.checkDownload.observe(this, Observer<Resource<*>> { resource: Resource<*>? ->
+        bookViewModel.checkDownload.observe(viewLifecycleOwner, Observer<Resource<*>> { resource: Resource<*>? ->
             if (resource!!.isLoading) {
                 showLoadingDialog("${resource.orElse(null)}", false)
             }
@@ -217,6 +217,15 @@ class AddBookDetailFragment : InjectorBaseFragment(), Injectable {
      */
     override fun onResume() {
         super.onResume()
+        view?.let {
+            if (AppContext.appDataSource().userLogined()) {
+                it.findViewById<View>(R.id.btnLogin).gone()
+                it.findViewById<TextView>(R.id.tvTips).text = ResourceUtils.getString(R.string.login_use_tips_Logined)
+            } else {
+                it.findViewById<View>(R.id.btnLogin).visible()
+                it.findViewById<TextView>(R.id.tvTips).text = ResourceUtils.getString(R.string.login_use_tips)
+            }
+        }
         if (this.param == null) {
             return
         }
