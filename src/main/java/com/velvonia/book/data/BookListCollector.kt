@@ -36,6 +36,7 @@ internal suspend fun BookRepository.collectBookList(
             // Only the user id is set before it is inserted.
             if (apiCourse.releaseState != 0) {
                 val courseDetailApiResult = bookApi.getCourseDetailById(IdParam(apiCourse.courseId.toString()))
+                parseHttpResult(courseDetailApiResult)
                 courseDetailApiResult.data.activationTime = hisCourse?.activationTime ?: ""
                 courseDetailApiResult.data.activationNum = hisCourse?.activationNum ?: 0
                 courseDetailApiResult.data.activationMaxNum = hisCourse?.activationMaxNum ?: 0
