@@ -70,9 +70,12 @@ class PdfReadFragment : InjectorBaseFragment(), Injectable {
             catalogue.visibleOrGone(!catalogue.isVisible)
         }
         // The PDF was downloaded to param.path; the book opens at the page it was closed on.
+        var descriptor: ParcelFileDescriptor? = null
         val pdfRenderer = try {
-            PdfRenderer(ParcelFileDescriptor.open(File(param?.path.orEmpty()), ParcelFileDescriptor.MODE_READ_ONLY))
+            descriptor = ParcelFileDescriptor.open(File(param?.path.orEmpty()), ParcelFileDescriptor.MODE_READ_ONLY)
+            PdfRenderer(descriptor)
         } catch (e: Exception) {
+            descriptor?.close()
             Timber.e(e)
             showMessage(ResourceUtils.getString(R.string.book_open_failed))
             return
