@@ -253,6 +253,7 @@ class AccountInfoActivity : InjectorAppBaseActivity() {
         }
         // 启动相机程序
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+            putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             // These flags let the camera app read and write a content URI passed with the intent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -287,12 +288,10 @@ class AccountInfoActivity : InjectorAppBaseActivity() {
                 if (data?.hasExtra("data") == true) {
                     val thumbnail = data.extras?.get("data") as Bitmap
                     binding.imvAvatar.setImageBitmap(thumbnail)
-                    avatarUri = Uri.parse(
-                        MediaStore.Images.Media.insertImage(
-                            contentResolver, thumbnail,
-                            "${System.currentTimeMillis()}.png", ""
-                        )
-                    )
+                    avatarUri = MediaStore.Images.Media.insertImage(
+                        contentResolver, thumbnail,
+                        "${System.currentTimeMillis()}.png", ""
+                    )?.let { Uri.parse(it) }
                 } else { // 获取照片方案三(大图)
                     // With no "data" extra, the image is read from photoPath, which openCamera
                     // recorded before launching. It is then inserted into MediaStore for the same
@@ -300,13 +299,11 @@ class AccountInfoActivity : InjectorAppBaseActivity() {
                     Glide.with(this).load(photoPath)
                         .into(binding.imvAvatar)
                     photoPath?.let {
-                        val bitmap = BitmapFactory.decodeStream(FileInputStream(it))
-                        avatarUri = Uri.parse(
-                            MediaStore.Images.Media.insertImage(
-                                contentResolver, bitmap,
-                                "${System.currentTimeMillis()}.png", ""
-                            )
-                        )
+                        val bitmap = FileInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) }
+                        avatarUri = MediaStore.Images.Media.insertImage(
+                            contentResolver, bitmap,
+                            "${System.currentTimeMillis()}.png", ""
+                        )?.let { Uri.parse(it) }
                     }
 
                 }
@@ -392,10 +389,17 @@ class AccountInfoActivity : InjectorAppBaseActivity() {
             } else {
                 val colunm_index =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                // Only the first row is read. The `!!` below throws if the DATA column holds null.
-                cursor.moveToFirst()
-                cursor.getString(colunm_index)
+                // Only the first row is read. With no row or a null DATA value, the content is
+                // copied to a cache file instead.
+                if (cursor.moveToFirst()) cursor.getString(colunm_index) else null
             }
-        return File(imgPath!!)
+        if (imgPath == null) {
+            val copy = File(cacheDir, "${System.currentTimeMillis()}.png")
+            contentResolver.openInputStream(uri)?.use { input ->
+                copy.outputStream().use { output -> input.copyTo(output) }
+            }
+            return copy
+        }
+        return File(imgPath)
     }
 }
