@@ -66,7 +66,7 @@ class ActivationRecordActivity : InjectorAppBaseActivity(), BookDownloadTask.Tas
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
 
             activationRecordAdapter = ActivationRecordAdapter(recordListener).apply {
                 this.submitList(listOf())
