@@ -170,10 +170,10 @@ class BookshelfViewModel @Inject constructor(
 
     fun waitDownload(bookId: String) {
         viewModelScope.launch {
-            // first throws when the book is not in the shown list.
-            val realBookState = _uiState.value.bookList.first {
+            // Nothing is saved when the book is not in the shown list.
+            val realBookState = _uiState.value.bookList.firstOrNull {
                 it.bookId == bookId
-            }
+            } ?: return@launch
             realBookState.deepCopy().let {
                 it.downloadStatus = DownloadStatus.WAITING.statusCode
                 bookShelfRepository.saveBooks(it)
@@ -183,9 +183,9 @@ class BookshelfViewModel @Inject constructor(
 
     fun startDownload(bookId: String) {
         viewModelScope.launch {
-            val realBookState = _uiState.value.bookList.first {
+            val realBookState = _uiState.value.bookList.firstOrNull {
                 it.bookId == bookId
-            }
+            } ?: return@launch
             realBookState.deepCopy().let {
                 it.downloadStatus = DownloadStatus.DOWNLOADING.statusCode
                 bookShelfRepository.saveBooks(it)
@@ -194,14 +194,16 @@ class BookshelfViewModel @Inject constructor(
     }
 
     fun finishDownload(book: Book, msg: String?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             LogUtil.e(TAG, "finishDownload $book $msg")
-            // indexOfFirst returns -1 for an unknown book, and the assignment below then throws.
+            // indexOfFirst returns -1 for an unknown book, which then is only saved.
             val bookList = _uiState.value.bookList.toMutableList()
             val position = bookList.indexOfFirst {
                 it.bookId == book.bookId
             }
-            bookList[position] = book.deepCopy()
+            if (position >= 0) {
+                bookList[position] = book.deepCopy()
+            }
             _uiState.value = _uiState.value.deepCopy().apply {
                 this.bookList = bookList
             }
@@ -234,16 +236,12 @@ class BookshelfViewModel @Inject constructor(
         list.add(position, book)
         // StateFlow drops a value equal to the current one, so an empty list is emitted first; the
         // second emission then always differs and collectors see the toggled selection.
-        _uiState.value = BookshelfUiState(
-            bookList = listOf(),
-            needToArrange = _uiState.value.needToArrange,
-            needToDelete = _uiState.value.needToDelete
-        )
-        _uiState.value = BookshelfUiState(
-            bookList = list,
-            needToArrange = _uiState.value.needToArrange,
-            needToDelete = _uiState.value.needToDelete
-        )
+        _uiState.value = _uiState.value.deepCopy().apply {
+            bookList = listOf()
+        }
+        _uiState.value = _uiState.value.deepCopy().apply {
+            bookList = list
+        }
     }
 
     fun enableToDelete(isEnabled: Boolean) {
