@@ -14,6 +14,7 @@ import com.velvonia.sdk.base.app.InjectorAppBaseActivity
 import com.velvonia.sdk.base.router.RouterPath
 import com.velvonia.sdk.base.widget.Dialogs
 import kotlin.properties.Delegates
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,7 +72,7 @@ class LaunchActivity : InjectorAppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             // Reports how long the page stayed in milliseconds, counted from onCreate.
             recordStatisticData(
                 "open_app_start_page",
