@@ -64,9 +64,9 @@ class MineFragment : InjectorBaseFragment(), Injectable {
         binding.llAboutUs.setOnClickListener {
             AboutActivity.startActivity(requireActivity())
         }
-        // Runs in the fragment's lifecycle scope, so collection stops when the fragment is
+        // Runs in the view's lifecycle scope, so collection stops when the view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getUiState().collect {
                 binding.llExit.visibleOrGone(it.isLogin)
                 binding.imvToLogin.visibleOrGone(!it.isLogin)
