@@ -18,16 +18,19 @@ class MyInfoAndPermissionActivity : InjectorAppBaseActivity() {
         const val REQUEST_COLLECTION_KEY = "request_collection"
         const val REQUEST_PERMISSION_KEY = "request_permission"
 
+        private const val EXTRA_MODE = "mode"
+
         /**
-         * Set by startActivity instead of being passed in the Intent, so every later instance
-         * reads the last requested value. It starts out empty.
+         * Set by startActivity alongside the Intent extra, and read only when the Intent
+         * carries no mode. It starts out empty.
          */
         private var mode = ""
 
         fun startActivity(activity: Activity, requestKey: String) {
-            // Must be assigned before launching, because onCreate reads it to choose a screen.
+            // The Intent carries the key so onCreate can choose a screen after recreation.
             mode = requestKey
             val intent = Intent(activity, MyInfoAndPermissionActivity::class.java)
+            intent.putExtra(EXTRA_MODE, requestKey)
             activity.startActivity(intent)
         }
     }
@@ -49,7 +52,8 @@ class MyInfoAndPermissionActivity : InjectorAppBaseActivity() {
 
         // Only an exact match shows the permission screen. The empty default and any other key
         // show the collection screen.
-        if (mode == REQUEST_PERMISSION_KEY) {
+        val requestedMode = intent.getStringExtra(EXTRA_MODE) ?: mode
+        if (requestedMode == REQUEST_PERMISSION_KEY) {
             showPermissionScreen()
         } else {
             showCollectionScreen()
