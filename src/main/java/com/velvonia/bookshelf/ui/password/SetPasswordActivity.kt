@@ -30,6 +30,7 @@ class SetPasswordActivity : InjectorAppBaseActivity() {
 
         const val REQUEST_CODE_FORGET = 1002
         const val KEY_PHONE_NUMBER = "key_phone_number"
+        private const val KEY_REQUEST_CODE = "key_request_code"
 
         /**
          * 当前页面的用途，REQUEST_CODE_SET为设置密码，REQUEST_CODE_FORGET为忘记密码
@@ -41,11 +42,12 @@ class SetPasswordActivity : InjectorAppBaseActivity() {
             requestCode: Int,
             phoneNum: String
         ) {
-            // Stored in the companion rather than the intent, so it is shared by every instance
-            // and keeps the last value passed; it starts as REQUEST_CODE_SET.
+            // Stored in the companion and also in the intent, so a restored activity reads it back;
+            // the companion value starts as REQUEST_CODE_SET.
             this.requestCode = requestCode
             val intent = Intent(activity, SetPasswordActivity::class.java)
             intent.putExtra(KEY_PHONE_NUMBER, phoneNum)
+            intent.putExtra(KEY_REQUEST_CODE, requestCode)
             activity.startActivityForResult(intent, requestCode)
         }
     }
@@ -83,6 +85,7 @@ class SetPasswordActivity : InjectorAppBaseActivity() {
         super.onCreate(savedInstanceState)
         // A missing extra becomes an empty phone number, which is still passed on when saving.
         phoneNumber = intent.getStringExtra(KEY_PHONE_NUMBER) ?: ""
+        requestCode = intent.getIntExtra(KEY_REQUEST_CODE, requestCode)
         // Relies on binding already being set by layout() during super.onCreate.
         binding.title.tvTitle.text = if (requestCode == REQUEST_CODE_SET) "设置密码" else "忘记密码"
     }
