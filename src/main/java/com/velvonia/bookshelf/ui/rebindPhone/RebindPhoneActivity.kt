@@ -45,6 +45,7 @@ class RebindPhoneActivity : InjectorAppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.getStringExtra(EXTRA_MODE)?.let { mode = it }
         when (mode) {
             REQUEST_REBIND_KEY -> {
                 phoneNum = ""
@@ -204,16 +205,19 @@ class RebindPhoneActivity : InjectorAppBaseActivity() {
         const val REQUEST_REBIND_KEY = "request_rebind_key"
         const val REQUEST_UNREGISTER_KEY = "request_unregister_key"
 
+        private const val EXTRA_MODE = "extra_mode"
+
         /**
-         * mode lives in the companion, so it is shared by every instance and is not kept in the
-         * Intent. It must be set through startActivity before the activity is created, or reading
-         * it throws.
+         * mode lives in the companion, so it is shared by every instance. It is also kept in the
+         * Intent, and onCreate restores it from there when the activity is recreated.
          */
         private lateinit var mode: String
 
         fun startActivity(activity: Activity, requestKey: String) {
             mode = requestKey
-            activity.startActivity(Intent(activity, RebindPhoneActivity::class.java))
+            activity.startActivity(
+                Intent(activity, RebindPhoneActivity::class.java).putExtra(EXTRA_MODE, requestKey)
+            )
         }
     }
 
