@@ -251,13 +251,16 @@ abstract class InjectorAppBaseActivity : AppBaseActivity(), Injectable, HasSuppo
      * 显示密码无效弹框
      * */
     fun showPasswordInvalidDialog() {
-        // lifecycleScope cancels this coroutine when the activity is destroyed, so a pending delay
-        // never reaches dismiss.
+        // lifecycleScope cancels this coroutine when the activity is destroyed, and the dialog is
+        // still dismissed when a pending delay is cancelled.
         lifecycleScope.launch {
             val dialog = Dialogs.getPasswordInvalidDialog(this@InjectorAppBaseActivity)
             dialog.show()
-            delay(2000L) // 自动消失
-            dialog.dismiss()
+            try {
+                delay(2000L) // 自动消失
+            } finally {
+                dialog.dismiss()
+            }
         }
     }
 
