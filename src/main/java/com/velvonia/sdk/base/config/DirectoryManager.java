@@ -8,6 +8,7 @@ import com.android.base.utils.BaseUtils;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 
 public class DirectoryManager {
 
@@ -98,7 +99,7 @@ public class DirectoryManager {
     @SuppressLint("SimpleDateFormat")
     private static String formatDate(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        return dateFormat.format(date);
+        return dateFormat.format(date) + "-" + UUID.randomUUID();
     }
 
     public static String createAppDownloadPath(String version, String fileType){
