@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 import zlc.season.rxdownload3.http.OkHttpClientFactory;
 
 /**
- * The client RxDownload downloads with: the same timeouts and trust-all TLS as the api client.
+ * The client RxDownload downloads with: the same timeouts and TLS checks as the api client.
  */
 public class MyOkHttpClientFactoryImpl implements OkHttpClientFactory {
 
