@@ -62,9 +62,10 @@ class AppErrorHandler : ErrorHandler {
         AppContext.schedulerProvider().ui().scheduleDirect {
             // Only one dialog is shown at a time; while it is showing, later notices show nothing.
             if (dialog == null) {
-                // Throws if no activity is in the foreground.
-                dialog = Dialog(BaseKit.get().topActivity!!, R.style.ActionSheetDialogStyle)
-                val initView = LayoutInflater.from(BaseKit.get().topActivity)
+                // Nothing is shown if no activity is in the foreground.
+                val activity = BaseKit.get().topActivity ?: return@scheduleDirect
+                dialog = Dialog(activity, R.style.ActionSheetDialogStyle)
+                val initView = LayoutInflater.from(activity)
                     .inflate(R.layout.dialog_stop_service, null)
                 val relaBottom = initView.findViewById<View>(R.id.relaBottom)
                 val noticeTextView = initView.findViewById<TextView>(R.id.tvStopNotice)
