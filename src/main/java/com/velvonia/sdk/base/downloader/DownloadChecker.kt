@@ -154,12 +154,16 @@ abstract class DownloadChecker(var activateCode: String = "") {
                     }
                 }
 
-                // A failure with a null or blank message is dropped: there is no retry, no ERROR
-                // event and no onCheckEnd call, so this checker never reports an end.
+                // A failure with a null or blank message is not retried: it clears the mission,
+                // posts an ERROR event and ends the check.
                 if (status is Failed) {
                     Timber.e("下载错误 " + status.throwable.message)
                     val message = status.throwable.message
                     if (message.isNullOrBlank()) {
+                        RxDownload.clear(mission).subscribeIgnoreError { }
+                        EventBusManager.getInstance()
+                            .post(RefreshEvent(DownloadStatus.ERROR.code, course?.code ?: ""))
+                        onCheckEnd(success = true)
                         return@subscribe
                     }
                     // After the mission is cleared, the download restarts after a one-second pause
@@ -258,6 +262,10 @@ abstract class DownloadChecker(var activateCode: String = "") {
                     Timber.e("下载错误 " + status.throwable.message)
                     val message = status.throwable.message
                     if (message.isNullOrBlank()) {
+                        RxDownload.clear(zipUrl).subscribe { }
+                        EventBusManager.getInstance()
+                            .post(RefreshEvent(DownloadStatus.ERROR.code, course?.code ?: ""))
+                        onCheckEnd(success = true)
                         return@subscribe
                     }
                     RxDownload.clear(zipUrl)
