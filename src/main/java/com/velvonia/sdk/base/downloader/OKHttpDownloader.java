@@ -64,7 +64,7 @@ public class OKHttpDownloader {
 
   /**
    * Resumes a partial download: existing bytes in saveFile count as already fetched and new data
-   * is appended.
+   * is appended when the server honours the range; otherwise the file is rewritten.
    */
   private static String downLoadImage(String url, final File saveFile,
       final DownloadProgress downloadProgress) {
@@ -101,11 +101,14 @@ public class OKHttpDownloader {
         .build();
 
     ResponseBody body;
+    boolean partial;
     try {
       Response response = okHttpClient.newCall(request).execute();
       if (response.isSuccessful()) {
         body = response.body();
+        partial = response.code() == 206;
       } else {
+        response.close();
         throw new NetworkErrorException(); // 下载失败抛出网络异常
       }
     } catch (IOException e) {
@@ -122,10 +125,10 @@ public class OKHttpDownloader {
     try {
       byte[] buf = new byte[2048];
       int len;
-      long sum = downloadLength;
+      long sum = partial ? downloadLength : 0;
       is = body.byteStream();
-      // Append mode keeps the bytes from earlier attempts in front of the new ones.
-      fos = new FileOutputStream(saveFile, true);
+      // Append mode, used only for a partial response, keeps the bytes from earlier attempts in front of the new ones.
+      fos = new FileOutputStream(saveFile, partial);
       while ((len = is.read(buf)) != -1) {
         sum += len;
         fos.write(buf, 0, len);
@@ -137,6 +140,7 @@ public class OKHttpDownloader {
       fos.flush();
     } catch (IOException e) {
       e.printStackTrace();
+      throw new NetworkErrorException(); // 下载失败抛出网络异常
     } finally {
       CloseUtils.closeIOQuietly(is,fos);
     }
@@ -152,6 +156,7 @@ public class OKHttpDownloader {
         response.close();
         return contentLength;
       }
+      if (response != null) response.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
