@@ -67,6 +67,7 @@ class DurationService : Service() {
     }
 
     override fun onDestroy() {
+        EventBusManager.getInstance().unregister(this)
         super.onDestroy()
         Timber.d("duration onDestory")
     }
