@@ -133,6 +133,7 @@ object StatisticTimeTracker {
         // The first tick comes 5 s after the start and then every 5 s. RxJava's interval emits on
         // its computation scheduler by default, so the database update runs off the calling
         // thread.
+        subscribe?.dispose()
         subscribe = Observable.interval(5 * 1000, 5 * 1000, TimeUnit.MILLISECONDS).subscribe {
             updateReadBookStatisticData()
         }
