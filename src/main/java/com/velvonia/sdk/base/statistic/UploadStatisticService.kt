@@ -8,6 +8,7 @@ import com.velvonia.sdk.base.AppContext
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class UploadStatisticService : Service() {
+    private val uploadScope = MainScope()
     override fun onCreate() {
         super.onCreate()
         Timber.d("---------UploadStatisticService oncreate")
@@ -48,7 +50,7 @@ class UploadStatisticService : Service() {
 
     private fun uploadData() {
         Log.e("UploadStatistic", "UploadStatisticService uploadData")
-        MainScope().launch {
+        uploadScope.launch {
             val dataSource = AppContext.appDataSource()
             dataSource.commitStatisticData(false)
                 .catch {
@@ -65,6 +67,7 @@ class UploadStatisticService : Service() {
 
     override fun onDestroy() {
         Log.e("UploadStatistic", "UploadStatisticService onDestroy")
+        uploadScope.cancel()
         super.onDestroy()
     }
 }
