@@ -118,6 +118,7 @@ abstract class AppUpgradeChecker {
             downloading = false
             binding.tvDialogUpgradeConfirm.isEnabled = true
             binding.tvDialogUpgradeConfirm.setText(R.string.sdk_upgrade_install)
+            binding.tvDialogUpgradeConfirm.setOnClickListener { com.blankj.utilcode.util.AppUtils.installApp(path) }
             // A forced update keeps the dialog, so the installer can be opened again.
             if (!forced) dialog.dismiss()
             com.blankj.utilcode.util.AppUtils.installApp(path)
