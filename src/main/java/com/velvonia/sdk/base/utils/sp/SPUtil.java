@@ -57,13 +57,14 @@ public final class SPUtil {
         if (sRemotePidSpMap == null) {
             sRemotePidSpMap = new ConcurrentHashMap<>();
         }
-        // The cache is keyed by authorities only, so a later call with the same authorities but
-        // another spName gets the first SPHelper.
-        if (!sRemotePidSpMap.containsKey(authorities)) {
-            sRemotePidSpMap.put(authorities,
+        // The cache is keyed by authorities and spName together, so each store gets its own
+        // SPHelper.
+        String cacheKey = authorities + '\u0000' + spName;
+        if (!sRemotePidSpMap.containsKey(cacheKey)) {
+            sRemotePidSpMap.put(cacheKey,
                 new SPHelper(context, spName, Uri.parse("content://" + authorities)));
         }
-        return sRemotePidSpMap.get(authorities);
+        return sRemotePidSpMap.get(cacheKey);
     }
 
     public static void putAndApply(Context context, String key,
