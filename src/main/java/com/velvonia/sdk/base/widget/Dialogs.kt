@@ -19,8 +19,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.android.base.app.BaseKit
 import com.android.base.kotlin.ifNonNull
@@ -102,10 +104,15 @@ object Dialogs {
             actFragWrapper.context as FragmentActivity
         }
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                internalHandler.removeCallbacks(autoDismiss)
+                autoDismiss.run()
+            }
         })
         tipsDialog.show()
         // Posted only after show(). The handler keeps the dialog referenced until the delay from the
-        // builder has elapsed.
+        // builder has elapsed or the host is destroyed.
         internalHandler.postDelayed(autoDismiss, tipsDialogBuilder.autoDismissMillisecond)
         return tipsDialog
     }
@@ -179,11 +186,12 @@ object Dialogs {
     }
 
     fun showStopServiceDialog(noticeStr: String) {
-        // Scheduled on the UI scheduler, so this can be called from any thread. It throws if there is
-        // no top activity when the task runs.
+        // Scheduled on the UI scheduler, so this can be called from any thread. Nothing is shown if
+        // there is no top activity when the task runs.
         AppContext.schedulerProvider().ui().scheduleDirect {
-            val dialog = Dialog(BaseKit.get().topActivity!!, R.style.ActionSheetDialogStyle)
-            val inflate = LayoutInflater.from(BaseKit.get().topActivity).inflate(R.layout.dialog_stop_service, null)
+            val activity = BaseKit.get().topActivity ?: return@scheduleDirect
+            val dialog = Dialog(activity, R.style.ActionSheetDialogStyle)
+            val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_stop_service, null)
             val btnQuit = inflate.findViewById<View>(R.id.tvQuit)
             val noticeTextView = inflate.findViewById<TextView>(R.id.tvStopNotice)
             noticeTextView.text = noticeStr
