@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal object StatisticTimer {
     /**
-     * Set once the interval subscribes; cleared only on completion or error.
+     * Set once the interval is started; cleared only on completion or error.
      */
     internal val mIsStart = AtomicBoolean(false)
     internal val mTaskMap = ConcurrentHashMap<String, IStatisticTask>()
@@ -41,7 +41,11 @@ internal object StatisticTimer {
                 // Each tick launches a coroutine, so onNext returns without waiting for updateDb
                 // calls.
                 GlobalScope.launch {
-                    dispatchTask()
+                    try {
+                        dispatchTask()
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                    }
                 }
             } catch (e: Exception) {
                 Timber.e(e)
@@ -106,6 +110,9 @@ internal object StatisticTimer {
     }
 
     private fun startTimer() {
+        if (!mIsStart.compareAndSet(false, true)) {
+            return
+        }
         // Delay is zero, so the first tick fires at once, then every three minutes.
         Observable.interval(mBaseDelay, mBaseInterval, TimeUnit.MILLISECONDS)
                 .subscribe(mTimerObserver)
