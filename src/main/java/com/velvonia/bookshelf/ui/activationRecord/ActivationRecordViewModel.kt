@@ -120,17 +120,17 @@ class ActivationRecordViewModel @Inject constructor(
 
     fun waitDownload(bookId: String) {
         viewModelScope.launch {
-            val book = _uiState.value.bookList.first { it.bookId == bookId }.deepCopy()
-                .apply { downloadStatus = DownloadStatus.WAITING.statusCode }
-            bookShelfRepository.saveBooks(book)
+            val book = _uiState.value.bookList.firstOrNull { it.bookId == bookId }?.deepCopy()
+                ?.apply { downloadStatus = DownloadStatus.WAITING.statusCode }
+            if (book != null) bookShelfRepository.saveBooks(book)
             setLoading(false)
         }
     }
 
     fun startDownload(bookId: String) {
         viewModelScope.launch {
-            val book = _uiState.value.bookList.first { it.bookId == bookId }.deepCopy()
-                .apply { downloadStatus = DownloadStatus.DOWNLOADING.statusCode }
+            val book = _uiState.value.bookList.firstOrNull { it.bookId == bookId }?.deepCopy()
+                ?.apply { downloadStatus = DownloadStatus.DOWNLOADING.statusCode } ?: return@launch
             bookShelfRepository.saveBooks(book)
         }
     }
