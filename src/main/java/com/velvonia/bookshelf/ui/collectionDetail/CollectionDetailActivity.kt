@@ -26,9 +26,11 @@ import javax.inject.Inject
 
 class CollectionDetailActivity : InjectorAppBaseActivity() {
     companion object {
+        private const val EXTRA_MODE = "extra_mode"
+
         /**
-         * Set only by startActivity and never put in the Intent. Reading it before any call throws
-         * IllegalStateException, and every instance shares it, so the most recent call wins.
+         * Set by startActivity and also kept in the Intent, and onCreate restores it from there
+         * when the activity is recreated. Every instance shares it, so the most recent call wins.
          */
         private var mode: Int by Delegates.notNull()
 
@@ -38,7 +40,9 @@ class CollectionDetailActivity : InjectorAppBaseActivity() {
          */
         fun startActivity(activity: Activity, requestCode: Int) {
             mode = requestCode
-            activity.startActivity(Intent(activity, CollectionDetailActivity::class.java))
+            activity.startActivity(
+                Intent(activity, CollectionDetailActivity::class.java).putExtra(EXTRA_MODE, requestCode)
+            )
         }
     }
 
@@ -86,6 +90,7 @@ class CollectionDetailActivity : InjectorAppBaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.hasExtra(EXTRA_MODE)) mode = intent.getIntExtra(EXTRA_MODE, 0)
         initScreen()
         // Starts with the full range, the first entry in timeZoneList.
         viewModel.getCollectionList(mode, TimeZone.ALL)
