@@ -69,6 +69,18 @@ class ExerciseAnswerTest {
         assertEquals("重做", again.commitText.text.toString())
     }
 
+    /** The submit a kept answer schedules a second after opening does not run once the page is gone. */
+    @Test
+    fun closingAReopenedExerciseWithinASecondLeavesNoSubmitBehind() {
+        val (fragment, web) = open()
+        submit(fragment, web, answers)
+        val (again, _) = open()
+        DTConstantsUtil.lastClickTime = 0
+        again.parentFragmentManager.beginTransaction().remove(again).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, again.webView)
+    }
+
     @Test
     fun anUnansweredExerciseIsNotSubmittedAndRedoForgetsTheAnswer() {
         val (fragment, web) = open()

@@ -83,6 +83,21 @@ class DtBookDownloadTest {
         assertFalse(File(DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/$id/gone.png").exists())
     }
 
+    /** A manifest the server does not have ends the download in a pause, so the next book may start. */
+    @Test
+    fun aMissingManifestIsReportedAsAPause() {
+        val id = freshId("h5m")
+        server.putH5Book(id, "v1", emptyMap(), mapOf("index.html" to "<html/>".toByteArray()), "index.html")
+            .addProperty("download_path", server.url("h5/$id/none/filelist.json"))
+        var answer: String? = null
+        DtBook.getBookInfo(listOf(id), "u1") { answer = it }
+        waitUntil("book info") { answer != null }
+        val events = Events()
+        DtBook.downloadBook(id, "u1", "c", events)
+        waitUntil("pause") { "pause" in events.list }
+        assertEquals(DTConstantsUtil.DOWNLOAD_PAUSE, DTDbUtil.queryEbookById(id)!!.status)
+    }
+
     @Test
     fun pausedDownloadStopsAndResumesWithTheMissingFiles() {
         val id = freshId("h5p")

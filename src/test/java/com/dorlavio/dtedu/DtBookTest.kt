@@ -72,6 +72,22 @@ class DtBookTest {
         call { DtBook.getBookInfo(listOf(id), "u1", it) }
         assertFalse(localItem(id).getBooleanValue("latest_version"))
 
+        // while another book downloads, the update is refused and the old version stays
+        val busy = freshId("busy")
+        server.putH5Book(busy, "v1", emptyMap(), mapOf("index.html" to "x".toByteArray()), "index.html")
+        call { DtBook.getBookInfo(listOf(busy), "u1", it) }
+        server.fileDelayMs = 300
+        try {
+            DtBook.downloadBook(busy, "u1", "c", Events())
+            val refused = Events()
+            DtBook.bookUpdate(id, "u1", "c", refused)
+            assertEquals(listOf("error 已有书籍正在下载"), refused.list)
+            assertTrue(File(DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/$id/old.html").exists())
+        } finally {
+            server.fileDelayMs = 0
+        }
+        waitUntil("other book done") { DTDbUtil.queryEbookById(busy)!!.status == DTConstantsUtil.DOWNLOAD_SUCCESS }
+
         val events = Events()
         DtBook.bookUpdate(id, "u1", "c", events)
         waitUntil("complete") { "complete" in events.list }

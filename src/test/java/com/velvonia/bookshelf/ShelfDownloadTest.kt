@@ -199,6 +199,22 @@ class ShelfDownloadTest {
         assertFalse(onDisk(b))
     }
 
+    /** The shelf is a task listener whatever subject it shows; a book of another one still ends stored complete. */
+    @Test
+    fun aBookOfAnotherSubjectDownloadsWhileTheShelfShowsOne() {
+        login()
+        initSdk()
+        val shown = addBook(subject = "语文")
+        val other = addBook(subject = "数学")
+        val shelf = shelfTab()
+        until { shelf.book(shown) != null }
+        shelf.getBooksBySubject("语文")
+        until { shelf.book(shown) != null && shelf.book(other) == null }
+        BookSdkManager.enqueueDownloadTask(stored(other))
+        until { stored(other).downloadStatus == COMPLETE.statusCode }
+        assertTrue(onDisk(other))
+    }
+
     @Test
     fun deletingACachedBookRemovesItsFiles() {
         login()

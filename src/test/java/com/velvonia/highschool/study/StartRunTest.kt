@@ -34,6 +34,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +46,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import com.velvonia.book.R as BookR
@@ -80,6 +85,30 @@ class StartRunTest {
         click("确定")
         answerPermissions(splash, PackageManager.PERMISSION_GRANTED)
         open(BookshelfMain::class.java)
+    }
+
+    /** A visitor id slower than the launcher's 2 s moves on when it comes, with no failure shown. */
+    @Test
+    fun launcherWaitsForASlowVisitorId() {
+        val real = server.web.dispatcher
+        val gate = CountDownLatch(1)
+        server.web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path.contains("getUerIdByEquipment")) gate.await(20, TimeUnit.SECONDS)
+                return real.dispatch(request)
+            }
+        }
+        try {
+            val splash = start(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            click("同意")
+            idle(2500)
+            assertEquals(null, find("设备id获取失败"))
+            gate.countDown()
+            waitFor { shadowOf(splash).lastRequestedPermission != null }
+        } finally {
+            gate.countDown()
+            server.web.dispatcher = real
+        }
     }
 
     @Test

@@ -7,13 +7,18 @@ import com.velvonia.bookshelf.ui.about.AboutActivity
 import com.velvonia.sdk.base.BaseHost.server
 import com.velvonia.sdk.base.BaseHost.until
 import com.velvonia.sdk.base.config.DirectoryManager
+import com.velvonia.sdk.base.downloader.OKHttpDownloader
 import com.velvonia.sdk.base.utils.AppUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -43,6 +48,20 @@ class UpgradeTest {
             assertArrayEquals(apk, File(DirectoryManager.createAppDownloadPath("9.$weight", "apk")).readBytes())
         } finally {
             server.removeVersion("9.$weight")
+        }
+    }
+
+    /** What an earlier try left is kept only when the server answers the range; a whole answer is written afresh. */
+    @Test
+    fun aServerThatIgnoresTheRangeGetsTheWholeFileWrittenAfresh() {
+        val apk = ByteArray(3000) { it.toByte() }
+        MockWebServer().use { web ->
+            repeat(2) { web.enqueue(MockResponse().setBody(Buffer().write(apk))) }
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "part.apk").apply { writeBytes(apk.copyOf(1000)) }
+            var path: String? = null
+            OKHttpDownloader.download(web.url("/a.apk").toString(), file).subscribe { path = it }
+            until { path != null }
+            assertArrayEquals(apk, file.readBytes())
         }
     }
 }
