@@ -1,21 +1,21 @@
 package com.dorlavio.dtedu.callback;
 
 /**
- * Events of one book download; callback is the book id.
+ * Events of one book download, each with the book's id.
  */
 public interface DTDownloadListener {
-    void onStart(String callback);
+    void onStart(String bookId);
 
     /**
      * progress of max percent, current of total bytes.
      */
-    void onProgress(String callback, int progress, int max, long current, long total);
+    void onProgress(String bookId, int progress, int max, long current, long total);
 
-    void onPause(String callback);
+    void onPause(String bookId);
 
-    void onComplete(String callback);
+    void onComplete(String bookId);
 
-    void onError(String callback, String errorLog);
+    void onError(String bookId, String errorLog);
 
-    void onDelete(String callback);
+    void onDelete(String bookId);
 }

@@ -54,37 +54,37 @@ class BookDownloadTask(
         if (isPausing) return
         LogUtil.e("BookDownload", "task onStart ${this}")
         val downloadListener = object : DTDownloadListener {
-            override fun onComplete(p0: String?) {
-                LogUtil.e("BookDownload", "onComplete $p0")
+            override fun onComplete(bookId: String?) {
+                LogUtil.e("BookDownload", "onComplete $bookId")
                 onStop(101)
             }
 
-            override fun onDelete(p0: String?) {
-                LogUtil.e("BookDownload", "onDelete $p0")
+            override fun onDelete(bookId: String?) {
+                LogUtil.e("BookDownload", "onDelete $bookId")
                 onStop(104)
             }
 
-            override fun onError(p0: String?, p1: String?) {
-                LogUtil.e("BookDownload", "onError p0: $p0; p1: $p1")
-                onStop(103, p1)
+            override fun onError(bookId: String?, errorLog: String?) {
+                LogUtil.e("BookDownload", "onError bookId: $bookId; errorLog: $errorLog")
+                onStop(103, errorLog)
             }
 
-            override fun onPause(p0: String?) {
-                LogUtil.e("BookDownload", "onPause $p0")
+            override fun onPause(bookId: String?) {
+                LogUtil.e("BookDownload", "onPause $bookId")
                 onStop(102)
             }
 
             // Only records sizes. Non-error stops report them.
-            override fun onProgress(p0: String?, p1: Int, p2: Int, p3: Long, p4: Long) {
-                downloaded = p3
-                total = p4
+            override fun onProgress(bookId: String?, progress: Int, max: Int, current: Long, total: Long) {
+                downloaded = current
+                this@BookDownloadTask.total = total
             }
 
-            override fun onStart(p0: String?) {
-                LogUtil.e("BookDownload", "onStart $p0")
+            override fun onStart(bookId: String?) {
+                LogUtil.e("BookDownload", "onStart $bookId")
                 mainThread.post {
                     // A null id is passed on as an empty string.
-                    taskCallBack.onStart(p0 ?: "")
+                    taskCallBack.onStart(bookId ?: "")
                 }
             }
         }
@@ -111,14 +111,14 @@ class BookDownloadTask(
      * 103 error
      * 104 delete
      */
-    fun onStop(errorCode: Int, msg: String? = null) {
+    fun onStop(stopCode: Int, msg: String? = null) {
         BookSdkManager.taskScope.launch {
 
             // Checked inside the coroutine, so a pause made after the callback but before this
             // runs still drops the stop.
             if (isPausing) return@launch
-            LogUtil.e("BookDownload", "onStop $errorCode")
-            if (errorCode==103){
+            LogUtil.e("BookDownload", "onStop $stopCode")
+            if (stopCode==103){
                 // On error, sizes and status are re-read from the SDK. Code, validity, owner and
                 // open time stay local.
                 val response = BookSdkManager.query(true, bookIds = arrayOf(book.bookId))
@@ -165,7 +165,7 @@ class BookDownloadTask(
                 }
             }else{
                 // 103 is handled above. Any other code, including 104, maps to NONE.
-                val statue = when (errorCode) {
+                val status = when (stopCode) {
                     101 -> DownloadStatus.COMPLETE.statusCode
                     102 -> DownloadStatus.PAUSE.statusCode
                     else -> DownloadStatus.NONE.statusCode
@@ -181,11 +181,11 @@ class BookDownloadTask(
                     book.thumb,
                     total,
                     downloaded,
-                    statue,
+                    status,
                     book.codeCreatedAt,
                     book.validTime,
                     book.courseId,
-                    if (errorCode == 101) true else book.isLatest,
+                    if (stopCode == 101) true else book.isLatest,
                     book.userId,
                     book.latestOpenTime,
                     book.isValid
