@@ -36,7 +36,7 @@ class BookAdapter(data: ArrayList<Course>?) :
      *书架(1)
      *历史激活(2)
      */
-    var sourcePage = 1
+    var sourcePage = BookFragment.BOOK_SHELL_PAGE
 
     override fun convert(holder: BaseViewHolder, item: Course) {
         item.apply {
@@ -44,7 +44,7 @@ class BookAdapter(data: ArrayList<Course>?) :
             var rightRes = BaseUtils.getResources().getDrawable(R.drawable.icon_updates)
             // && binds tighter than ||. The button is hidden for a finished download on either
             // page, or in delete mode on the shelf.
-            if (isShowDelBtn && sourcePage == 1 || downloadStatus == DownloadStatus.DONE.code) {
+            if (isShowDelBtn && sourcePage == BookFragment.BOOK_SHELL_PAGE || downloadStatus == DownloadStatus.DONE.code) {
                 holderButton.invisible()
             } else {
                 holderButton.visible()
@@ -53,7 +53,7 @@ class BookAdapter(data: ArrayList<Course>?) :
             // delete mode.
             if (downloadStatus == DownloadStatus.DONE.code) {
                 var read = holder.getView<ImageView>(R.id.buttonRead)
-                if (isShowDelBtn && sourcePage == 1) {
+                if (isShowDelBtn && sourcePage == BookFragment.BOOK_SHELL_PAGE) {
                     read.invisible()
                 } else {
                     read.visible()
@@ -164,7 +164,7 @@ class BookAdapter(data: ArrayList<Course>?) :
             // On the shelf an existing file is enough. In history, an item with userDelFlag 1
             // shows as unreadable even when the file exists.
             if (FileUtils.isFileExists(tabPath)) {
-                if (sourcePage == 1) {
+                if (sourcePage == BookFragment.BOOK_SHELL_PAGE) {
                     holder.getView<TextView>(R.id.tvBookName)
                         ?.setTextColor(ContextCompat.getColor(context, R.color.black))
                     holder.getView<TextView>(R.id.tvTime)
@@ -255,7 +255,7 @@ class BookAdapter(data: ArrayList<Course>?) :
             }
 
             //是否在历史激活 隐藏更新按钮
-            if (sourcePage == 2) {
+            if (sourcePage == BookFragment.BOOK_HISTORY_PAGE) {
                 if (userDelFlag == 1) {
 
                     //是否登录

@@ -110,9 +110,9 @@ class BookViewModel @Inject constructor(
      * exception, goes to book.
      */
     @ExperimentalCoroutinesApi
-    fun courseList(sourePage: Int, isSync: Boolean, swipeRefresh: Boolean) {
+    fun courseList(sourcePage: Int, isSync: Boolean, swipeRefresh: Boolean) {
         if (AppContext.appDataSource().userLogined()) {
-            if (sourePage == 1) {
+            if (sourcePage == BookFragment.BOOK_SHELL_PAGE) {
                 viewModelScope.launch {
                     bookRepository.bookList(isSync, swipeRefresh)
                         .onStart(CourseListLoadingCollector(this@BookViewModel))
@@ -131,7 +131,7 @@ class BookViewModel @Inject constructor(
             }
         } else {
             viewModelScope.launch {
-                bookRepository.loadLocalCourseAndUpdateCourse(sourePage, swipeRefresh)
+                bookRepository.loadLocalCourseAndUpdateCourse(sourcePage, swipeRefresh)
                     .onStart { CourseListRetryStart(this@BookViewModel)(this) }
                     .catch { cause -> CourseListRetryError(this@BookViewModel)(this, cause) }
                     .flowOn(Dispatchers.Main)
@@ -141,9 +141,9 @@ class BookViewModel @Inject constructor(
     }
 
     @ExperimentalCoroutinesApi
-    fun loadLocalCourse(sourePage: Int, swipeRefresh: Boolean) {
+    fun loadLocalCourse(sourcePage: Int, swipeRefresh: Boolean) {
         viewModelScope.launch {
-            bookRepository.loadLocalCourse(sourePage, swipeRefresh)
+            bookRepository.loadLocalCourse(sourcePage, swipeRefresh)
                 .onStart(LoadLocalCourseLoadingCollector(this@BookViewModel))
                 .catch(LoadLocalCourseErrorCollector(this@BookViewModel))
                 .flowOn(Dispatchers.Main)

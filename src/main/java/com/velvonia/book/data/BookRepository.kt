@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.velvonia.book.ActivateParam
+import com.velvonia.book.BookFragment
 import com.velvonia.book.IdParam
 import com.velvonia.book.SyncCourseParam
 import com.velvonia.book.bean.BookRelation
@@ -369,7 +370,7 @@ class BookRepository @Inject constructor(internal val bookApi: BookApi, internal
 
         // Filtering happens after the updates, so courses with userDelFlag 1 still received the
         // release info above.
-        if (sourcePage == 1) {
+        if (sourcePage == BookFragment.BOOK_SHELL_PAGE) {
             nonDelList = nonDelList.filter { it.userDelFlag == 0 }
         }
 
@@ -382,7 +383,7 @@ class BookRepository @Inject constructor(internal val bookApi: BookApi, internal
         }
         // The sourcePage 1 list is ordered by lastCloseTime and the other lists by activationTime,
         // latest first.
-        val result = nonDelList.sortedByDescending { if (sourcePage == 1) it.lastCloseTime else it.activationTime }
+        val result = nonDelList.sortedByDescending { if (sourcePage == BookFragment.BOOK_SHELL_PAGE) it.lastCloseTime else it.activationTime }
         emit(result)
     }.flowOn(Dispatchers.IO)
 

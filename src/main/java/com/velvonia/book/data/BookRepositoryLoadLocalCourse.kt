@@ -1,6 +1,7 @@
 package com.velvonia.book.data
 
 import com.blankj.utilcode.util.TimeUtils
+import com.velvonia.book.BookFragment
 import com.velvonia.sdk.base.db.table.Course
 import com.velvonia.sdk.base.downloader.DownloadStatus
 import com.velvonia.sdk.base.utils.BookUtils
@@ -14,7 +15,7 @@ internal suspend fun BookRepository.loadLocalCourse(
 ) {
     val allLocalCourse = BookUtils.allLocalCourse()
     // Page 1 hides user-deleted courses; other pages list all of them.
-    val sortList = (if (sourcePage == 1) allLocalCourse.filter { it.userDelFlag == 0 }
+    val sortList = (if (sourcePage == BookFragment.BOOK_SHELL_PAGE) allLocalCourse.filter { it.userDelFlag == 0 }
     else allLocalCourse).apply {
         if (!swipeRefresh) {
             forEach {
@@ -27,7 +28,7 @@ internal suspend fun BookRepository.loadLocalCourse(
     }.sortedByDescending {
         //按最近关闭时间或激活时间倒序
         val time = when (sourcePage) {
-            1 -> it.lastCloseTime
+            BookFragment.BOOK_SHELL_PAGE -> it.lastCloseTime
             else -> it.activationTime
         }
         // A missing time sorts as 0, so that course goes last.

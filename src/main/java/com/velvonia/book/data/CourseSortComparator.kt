@@ -1,6 +1,7 @@
 package com.velvonia.book.data
 
 import com.blankj.utilcode.util.TimeUtils
+import com.velvonia.book.BookFragment
 import com.velvonia.sdk.base.db.table.Course
 
 import java.util.Comparator
@@ -16,7 +17,7 @@ internal class CourseSortComparator<T>(private val sourcePage: Int) : Comparator
      */
     override fun compare(a: T, b: T): Int {
         var compareBActivationTime: Long = 0
-        if (sourcePage == 1) {
+        if (sourcePage == BookFragment.BOOK_SHELL_PAGE) {
             if ((b as Course).lastCloseTime.isNullOrBlank()) {
                 compareBActivationTime = 0
             } else {
@@ -34,7 +35,7 @@ internal class CourseSortComparator<T>(private val sourcePage: Int) : Comparator
             }
         }
         var compareAActivationTime: Long = 0
-        if (sourcePage == 1) {
+        if (sourcePage == BookFragment.BOOK_SHELL_PAGE) {
             if ((a as Course).lastCloseTime.isNullOrBlank()) {
                 compareAActivationTime = 0
             } else {
