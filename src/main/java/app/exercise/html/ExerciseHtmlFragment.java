@@ -180,9 +180,9 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dt_fragment_exercise_html,container,false);
-        webView =(WebView) rootView.findViewById(R.id.webview);
-        commitText =(TextView) rootView. findViewById(R.id.tv_commit);
-        dividerLine = (View) rootView.findViewById(R.id.view_line2);
+        webView = rootView.findViewById(R.id.webview);
+        commitText = rootView.findViewById(R.id.tv_commit);
+        dividerLine = rootView.findViewById(R.id.view_line2);
         commitText.setOnClickListener(commitClickListener);
         handler = new ExerciseHandler(this);
         KeyboardUtils.fixAndroidBug5497(getActivity().getWindow());
@@ -314,12 +314,10 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
     public void pullUpCamera(int index,int groupIndex){
         PickerConfig pickerConfig = new PickerConfig(new PickerFilter());
 
-        ((PickerSettings) null).getInstance().options.maxCount=1;
-        ((PickerSettings) null).getInstance().options.showCamera=true;
-        int color_black = R.color.color_black;
-        ((PickerSettings) null).getInstance().options.textColor=color_black;
-        int orange_text_answer = R.color.orange_text_answer;
-        ((PickerSettings) null).getInstance().options.accentColor=orange_text_answer;
+        PickerSettings.getInstance().options.maxCount=1;
+        PickerSettings.getInstance().options.showCamera=true;
+        PickerSettings.getInstance().options.textColor=R.color.color_black;
+        PickerSettings.getInstance().options.accentColor=R.color.orange_text_answer;
 
         android.app.FragmentManager fragmentManager = getActivity().getFragmentManager();
         CameraFragment pickerFragment = (CameraFragment) fragmentManager.findFragmentByTag(CameraFragment.class.getSimpleName());
@@ -454,8 +452,8 @@ public class ExerciseHtmlFragment extends DTBaseFragment {
         audioStarted = true;
         audioController.start();
 
-        int currentPosition = audioController.mediaPlayer == null ? 0 : (int) audioController.mediaPlayer.getCurrentPosition();
-        int duration = audioController.mediaPlayer == null ? 0 : (int) audioController.mediaPlayer.getDuration();
+        int currentPosition = audioController.mediaPlayer == null ? 0 : audioController.mediaPlayer.getCurrentPosition();
+        int duration = audioController.mediaPlayer == null ? 0 : audioController.mediaPlayer.getDuration();
 
         webView.loadUrl("javascript:onStart(" + duration + ")");
 

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dtedu.booksdk.R
@@ -46,7 +45,7 @@ object DTProgressUtil {
         dialog = builder.create()
         // 加载提示
         if (!TextUtils.isEmpty(msg)) {
-            (inflate.findViewById<View>(R.id.tv_msg) as TextView).text = msg
+            inflate.findViewById<TextView>(R.id.tv_msg).text = msg
         }
         // A null background leaves only the inflated layout visible.
         dialog!!.window!!.setBackgroundDrawable(null)

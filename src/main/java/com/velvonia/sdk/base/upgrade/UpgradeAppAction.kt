@@ -1,8 +1,6 @@
 package com.velvonia.sdk.base.upgrade
 
-import android.app.Activity
 
-import androidx.lifecycle.LifecycleOwner
 
 import com.android.base.app.fragment.BaseFragment
 
@@ -16,8 +14,8 @@ class UpgradeAppAction(
      */
     private val appUpgradeChecker =
         AppUpgradeObviousChecker(
-            fragment.requireActivity() as Activity,
-            fragment as LifecycleOwner,
+            fragment.requireActivity(),
+            fragment,
             upgradeCallBack
         )
 
