@@ -105,9 +105,9 @@ class DTNewBookDownloadService : Service() {
 
         if (dbBean.source == "platform") {
             // 1: 下载中
-            setDbBean(dbBean, 1)
+            setDbBean(dbBean, DTConstantsUtil.DOWNLOADING)
             // Status 1 reports progress from files already on disk, so a resumed book starts above 0.
-            postEvent(dbBean, 1)
+            postEvent(dbBean, DTConstantsUtil.DOWNLOADING)
             val initJsonFilePath =
                 DTConstantsUtil.H5BOOK_DATA_FILEPATH + "/" + ebookId + "/filelist.json"
             // A manifest already on disk means a resume: it is not fetched again, and only files
@@ -124,8 +124,8 @@ class DTNewBookDownloadService : Service() {
                     .enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             // 3: 下载失败
-                            setDbBean(dbBean, 3)
-                            postEvent(dbBean, 3)
+                            setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
+                            postEvent(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
 
                         }
 
@@ -133,8 +133,8 @@ class DTNewBookDownloadService : Service() {
                             if (!downloadSuccessResponse(call, response, initJsonFilePath, dbBean)) {
                                 // 下载失败
                                 if (!call.isCanceled()) {
-                                    setDbBean(dbBean, 3)
-                                    postEvent(dbBean, 3)
+                                    setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
+                                    postEvent(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
                                 }
                                 return
                             } else {
@@ -202,8 +202,8 @@ class DTNewBookDownloadService : Service() {
             downloadH5BookFilesRecursively(needDownloadFileList,dbBean,pVersion!!,ebookId)
         }else{
             // 全部下载完成
-            setDbBean(dbBean, 4)
-            postEvent(dbBean, 4)
+            setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_SUCCESS)
+            postEvent(dbBean, DTConstantsUtil.DOWNLOAD_SUCCESS)
         }
 
     }
@@ -257,8 +257,8 @@ class DTNewBookDownloadService : Service() {
                         // Marks the book failed on the fifth consecutive failure: reTry goes 0 to
                         // 4 before this test passes.
                         if(reTry > 3){
-                            setDbBean(dbBean, 3)
-                            postEvent(dbBean, 3)
+                            setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
+                            postEvent(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
                             reTry = 0
                             return
                         }
@@ -271,8 +271,8 @@ class DTNewBookDownloadService : Service() {
                                 delay(500)
                                 downloadH5BookFilesRecursively(needDownloadFileList, dbBean,playerVersion,ebookId)
                             }else{
-                                setDbBean(dbBean, 3)
-                                postEvent(dbBean, 3)
+                                setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
+                                postEvent(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
                             }
 
                         }
@@ -297,8 +297,8 @@ class DTNewBookDownloadService : Service() {
                             if(call.isCanceled())  return
 
                             if(reTry > 3){
-                                setDbBean(dbBean, 3)
-                                postEvent(dbBean, 3)
+                                setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
+                                postEvent(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
                                 reTry = 0
                                 return
                             }
@@ -309,8 +309,8 @@ class DTNewBookDownloadService : Service() {
                                     delay(500)
                                     downloadH5BookFilesRecursively(needDownloadFileList, dbBean,playerVersion,ebookId)
                                 }else{
-                                    setDbBean(dbBean, 3)
-                                    postEvent(dbBean, 3)
+                                    setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
+                                    postEvent(dbBean, DTConstantsUtil.DOWNLOAD_PAUSE)
                                 }
 
                             }
@@ -359,8 +359,8 @@ class DTNewBookDownloadService : Service() {
             }
             if(needDownloadFileList.size == 0){
                 // 全部下载完成
-                setDbBean(dbBean, 4)
-                postEvent(dbBean, 4)
+                setDbBean(dbBean, DTConstantsUtil.DOWNLOAD_SUCCESS)
+                postEvent(dbBean, DTConstantsUtil.DOWNLOAD_SUCCESS)
             }else{
                 // Runs the chain again for the missing files; it ends when a scan finds none or
                 // reTry passes 3.
@@ -421,7 +421,7 @@ class DTNewBookDownloadService : Service() {
                     outputStream.write(bytes, 0, readLength)
                 }
                 // Each saved file posts progress, recomputed from the sizes on disk.
-                postEvent(dbBean, 1)
+                postEvent(dbBean, DTConstantsUtil.DOWNLOADING)
                 return true
             } catch (e: Exception) {
                 FileUtils.delete(downloadSavePath)
@@ -445,8 +445,8 @@ class DTNewBookDownloadService : Service() {
      */
     internal fun postEvent(dbBean: DTEbookDownLoadBean, status: Int) { // 回调到主线程
         GlobalScope.launch(Dispatchers.Main) {
-            if(status == 4){
-                dbBean.status = 4
+            if(status == DTConstantsUtil.DOWNLOAD_SUCCESS){
+                dbBean.status = DTConstantsUtil.DOWNLOAD_SUCCESS
                 DTDbUtil.updateEbook(dbBean)
                 if(mDTDownloadListener!= null){
                     mDTDownloadListener!!.onComplete(dbBean.ebook_id!!)
@@ -490,7 +490,7 @@ class DTNewBookDownloadService : Service() {
                 // are ignored until downloadBook runs again.
                 if(onPauseBookIdSend != dbBean.ebook_id) {
                     onPauseBookIdSend = dbBean.ebook_id!!
-                    dbBean.status = 3
+                    dbBean.status = DTConstantsUtil.DOWNLOAD_PAUSE
                     DTDbUtil.updateEbook(dbBean)
                     withContext(Dispatchers.IO) {
                         // The listener is read after the 1500ms wait, so removeDownloadListener

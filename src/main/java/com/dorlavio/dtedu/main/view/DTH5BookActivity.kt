@@ -94,7 +94,7 @@ class DTH5BookActivity : DTBaseActivity() {
         initWebView()
         initJson()
         if (ebookDownLoadBean!!.status != 4) {
-            ebookDownLoadBean!!.status = 3
+            ebookDownLoadBean!!.status = DTConstantsUtil.DOWNLOAD_PAUSE
             DTDbUtil.updateEbook(ebookDownLoadBean)
         }
     }
