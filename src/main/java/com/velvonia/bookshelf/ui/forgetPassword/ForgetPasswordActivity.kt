@@ -59,14 +59,14 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
             // 1. Any other value reaches the else branch of refreshScreen and finishes.
             mode = intent.getIntExtra(KEY_REQUEST_TYPE, 1)
             if (mode == 1) {
-                // startType decides the rest of the flow. 1002 is the phone-entry flow, in which
-                // back steps between screens. 1001 uses the stored phone number, sends codes by
-                // token, and back finishes.
-                startType = 1002
+                // startType decides the rest of the flow. REQUEST_CODE_FORGET is the phone-entry
+                // flow, in which back steps between screens. REQUEST_CODE_SET uses the stored phone
+                // number, sends codes by token, and back finishes.
+                startType = SetPasswordActivity.REQUEST_CODE_FORGET
                 binding.title.tvTitle.text = "忘记密码"
                 phoneNum = ""
             } else {
-                startType = 1001
+                startType = SetPasswordActivity.REQUEST_CODE_SET
                 binding.title.tvTitle.text = "设置密码"
                 phoneNum = viewModel.getPhoneNumOfPlain()
             }
@@ -75,7 +75,7 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
                 "enter_forget_key_page",
                 RouterPath.StatisticDataValue.EVENTTYPE_VISIT,
                 null, null,
-                startType == 1002
+                startType == SetPasswordActivity.REQUEST_CODE_FORGET
             )
         }
     }
@@ -135,7 +135,7 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
         countDown()
         binding.tvResendCode.setOnClickListener {
             lifecycleScope.launch {
-                val result = if (startType != 1001) {
+                val result = if (startType != SetPasswordActivity.REQUEST_CODE_SET) {
                     viewModel.sendSMSCode(
                         phoneNum, SmsCodeEnum.SMSCODE_SET_PASSWORD.value()
                     )
@@ -158,7 +158,7 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
                         "验证码不能为空".showToast()
                         return@launch
                     }
-                    if (startType == 1001) {
+                    if (startType == SetPasswordActivity.REQUEST_CODE_SET) {
                         SetPasswordActivity.startActivityForResult(
                             this@ForgetPasswordActivity,
                             startType,
@@ -192,7 +192,7 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
     }
 
     private fun onBack() {
-        if (startType == 1001) {
+        if (startType == SetPasswordActivity.REQUEST_CODE_SET) {
             finish()
         } else {
             //重设密码

@@ -33,7 +33,7 @@ class BookshelfItemAdapter(
         // cover image.
         override fun getChangePayload(oldItem: Book, newItem: Book): Any {
             val diffBundle = Bundle()
-            diffBundle.putParcelable("payload_downloading_data", newItem)
+            diffBundle.putParcelable(PAYLOAD_DOWNLOADING_DATA, newItem)
             return diffBundle
         }
     })
@@ -57,7 +57,7 @@ class BookshelfItemAdapter(
             // Payloads are applied in order, so the newest Book wins.
             for (i in payloads) {
                 val bundle = i as Bundle
-                val book = bundle.getParcelable<Book>("payload_downloading_data")
+                val book = bundle.getParcelable<Book>(PAYLOAD_DOWNLOADING_DATA)
                 // Checkbox visibility comes from the adapter's mode, not from the payload.
                 holder.bindCheckState(needToDelete, book?.isSelected ?: false)
                 // A missing Book falls back to status 0, not latest, and not valid.

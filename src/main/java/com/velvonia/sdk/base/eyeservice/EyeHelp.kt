@@ -171,8 +171,7 @@ object EyeHelp {
         val intent = Intent()
         val packageName = AppSettings.getAppApplication().packageName
         intent.setPackage(packageName)
-        // 1 and 2 must match ProtectEyeService.STATE_OPEN and STATE_CLOSE.
-        intent.putExtra("key_protect_eye_intent_default", if (isOpen) 1 else 2)
+        intent.putExtra("key_protect_eye_intent_default", if (isOpen) ProtectEyeService.STATE_OPEN else ProtectEyeService.STATE_CLOSE)
         val appProcess = AppUtils.getProcessName(activity)
         // The service is only started from the main process, whose name equals the package name.
         // Calls from other processes do nothing.

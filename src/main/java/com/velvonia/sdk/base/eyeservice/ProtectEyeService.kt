@@ -94,8 +94,7 @@ open class ProtectEyeService : BaseService() {
     private fun showMask(isNeedMask: Boolean) {
         if (isNeedMask) {
             Timber.d("showMask---mColorPercent=" + mColorPercent)
-            // The fallback 45 matches DEFAULT_COLOR_PERCENT.
-            mMaskView.setBackgroundColor(EyeHelp.setBcc(mColorPercent ?: 45, 1))
+            mMaskView.setBackgroundColor(EyeHelp.setBcc(mColorPercent ?: DEFAULT_COLOR_PERCENT, 1))
             if (mWindowLayoutParams == null) {
                 mWindowLayoutParams = WindowManager.LayoutParams()
                 // TYPE_PHONE is deprecated for apps from O on. Overlays there must use
