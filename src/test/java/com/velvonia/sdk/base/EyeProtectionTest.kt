@@ -82,7 +82,7 @@ class EyeProtectionTest {
         assertEquals(ProtectEyeService::class.java.name, app.packageManager.resolveService(open, 0).serviceInfo.name)
         val controller = Robolectric.buildService(ProtectEyeService::class.java, open).create().startCommand(0, 1)
         val mask = overlays().single()
-        assertEquals(EyeHelp.setBcc(60, 1), (mask.background as ColorDrawable).color)
+        assertEquals(EyeHelp.filterColor(60, 1), (mask.background as ColorDrawable).color)
         assertTrue(shadowOf(controller.get()).lastForegroundNotification != null)
 
         EyeHelp.switchProtectEyeModel(false, activity)

@@ -14,10 +14,10 @@ object EyeHelp {
 
     /**
      * 根据模式和色温值计算滤镜颜色
-     * @param acInt 色温值，限定在0-95之间
+     * @param colorPercent 色温值，限定在0-95之间
      * @param colorType 滤镜模式
      */
-    internal fun setBcc(acInt: Int, colorType: Int): Int {
+    internal fun filterColor(colorPercent: Int, colorType: Int): Int {
         //滤镜红色值
         var rLow = 200f
         var rpl = 10f
@@ -121,14 +121,12 @@ object EyeHelp {
                 aHigh = 240f
             }
         }
-        var filterColor: Int // 滤镜值
-
 
         val a: Double
         val r: Double
         val g: Double
         val b: Double
-        var temp = acInt
+        var temp = colorPercent
 
         // Out-of-range input is clamped, so negative or large values never give channels outside
         // 0-255.
@@ -152,8 +150,7 @@ object EyeHelp {
         }
 
         // Fractions are truncated toward zero, not rounded.
-        filterColor = Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
-        return filterColor
+        return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
     }
 
     fun switchProtectEyeModel(isOpen: Boolean, activity: Activity?) {

@@ -83,7 +83,7 @@ open class ProtectEyeService : BaseService() {
         val percent = eventBean.mFilterPercent
         // Always uses mode 1. Also runs while the mask is hidden, so the new value is saved and
         // applied on the next open.
-        mMaskView.setBackgroundColor(EyeHelp.setBcc(percent, 1))
+        mMaskView.setBackgroundColor(EyeHelp.filterColor(percent, 1))
         //保存色温值
         AppUtils.setProtectEyeColorTemperature(percent)
     }
@@ -94,7 +94,7 @@ open class ProtectEyeService : BaseService() {
     private fun showMask(isNeedMask: Boolean) {
         if (isNeedMask) {
             Timber.d("showMask---mColorPercent=" + mColorPercent)
-            mMaskView.setBackgroundColor(EyeHelp.setBcc(mColorPercent ?: DEFAULT_COLOR_PERCENT, 1))
+            mMaskView.setBackgroundColor(EyeHelp.filterColor(mColorPercent ?: DEFAULT_COLOR_PERCENT, 1))
             if (mWindowLayoutParams == null) {
                 mWindowLayoutParams = WindowManager.LayoutParams()
                 // TYPE_PHONE is deprecated for apps from O on. Overlays there must use
