@@ -40,12 +40,12 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
     /**
      * 护眼模式权限申请code
      */
-    val REQUETST_CODE_PERMISSION = 1
+    val REQUEST_CODE_EYE_PERMISSION = 1
 
     /**
      * 时长提醒权限申请code
      */
-    val REQUETST_CODE_PERMISSION2 = 2
+    val REQUEST_CODE_DURATION_PERMISSION = 2
     private var isSetSreenLight = false
     /**
      * 时长定时标志，默认是不开启定时
@@ -194,7 +194,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
                 // always settles the switch state.
                 alertDialogBuilder.setCancelable(false)
                 alertDialogBuilder.setPositiveButton("确定") { _, _ ->
-                    startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)), REQUETST_CODE_PERMISSION)
+                    startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)), REQUEST_CODE_EYE_PERMISSION)
                 }
                 alertDialogBuilder.setNegativeButton("取消") { dialog, _ ->
                     dialog.dismiss()
@@ -247,7 +247,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUETST_CODE_PERMISSION) {//护眼模式权限回调
+        if (requestCode == REQUEST_CODE_EYE_PERMISSION) {//护眼模式权限回调
             if (!Settings.canDrawOverlays(this)) {
                 // On refusal the service is switched off and the switch unchecked. Unchecking
                 // fires the listener again if it was still checked.
@@ -260,7 +260,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
                 initProtectEyeBySwitch(true)
                 ToastUtils.showShort("已开启护眼模式")
             }
-        } else if (requestCode == REQUETST_CODE_PERMISSION2) {//时长提醒权限回调
+        } else if (requestCode == REQUEST_CODE_DURATION_PERMISSION) {//时长提醒权限回调
             // On refusal the selection falls back to "never" and any running countdown is
             // cancelled.
             if (!Settings.canDrawOverlays(this)) {
@@ -508,7 +508,7 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
                 alertDialogBuilder.setMessage("你好，根据系统规定，开启时长提醒需要你授予悬浮窗权限，此权限仅用于弹出系统弹窗，可降低长时间阅读对眼睛的刺激。");
                 alertDialogBuilder.setCancelable(false)
                 alertDialogBuilder.setPositiveButton("确定") { _, _ ->
-                    startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)), REQUETST_CODE_PERMISSION2)
+                    startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)), REQUEST_CODE_DURATION_PERMISSION)
                 }
                 alertDialogBuilder.setNegativeButton("取消") { dialog, _ ->
                     dialog.dismiss()

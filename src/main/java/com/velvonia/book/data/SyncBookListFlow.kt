@@ -45,8 +45,8 @@ suspend fun BookRepository.syncBookListFlow(isSync: Boolean, flow: FlowCollector
         syncList.add(param)
     }
 
-    val list = bookApi.syncCourse(syncList)
-    parseHttpResult(list)
+    val syncResult = bookApi.syncCourse(syncList)
+    parseHttpResult(syncResult)
     // After the server call, local courses are moved to the logged-in userId.
     visitorCourses.forEach {
         it.userId = AppContext.appDataSource().user().userId
