@@ -121,11 +121,10 @@ class AddBookFragment : InjectorBaseFragment(), Injectable {
             if (resource.isSuccess) {
                 // On success the book list is told to refresh, the new course is synced, its
                 // details open on the next screen, and this activity finishes.
-                val it = resource.orElse(null)
                 dismissLoadingDialog()
                 EventBusManager.getInstance().post(RefreshEvent(DownloadStatus.INVALIDATE.code, "", false))
                 // Throws if the success payload is not a Course.
-                val course = it as Course
+                val course = resource.orElse(null) as Course
                 val syncCourseParam = SyncCourseParam()
                 syncCourseParam.courseId = course.courseId
                 syncCourseParam.code = course.code

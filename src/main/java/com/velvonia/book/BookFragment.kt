@@ -262,10 +262,10 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -691,8 +691,8 @@ class BookFragment : InjectorBaseFragment(), Injectable {
                         //正在下载队列已满，修改当前下载状态为排队中
                         if (SequentialUITaskExecutor.hasRunningTask()) {
                             course.downloadStatus = DownloadStatus.RUNNABLE.code
-                            val indexOf = bookAdapter.data.indexOf(course)
-                            bookAdapter.notifyItemChanged(indexOf)
+                            val position = bookAdapter.data.indexOf(course)
+                            bookAdapter.notifyItemChanged(position)
                         }
 
                         SequentialUITaskExecutor.execute(
@@ -755,7 +755,7 @@ class BookFragment : InjectorBaseFragment(), Injectable {
         if (isLoading) return
         val findCourse = bookAdapter.data.firstOrNull { it.code == progress.tag }
         findCourse?.ifNonNull {
-            val indexOf = bookAdapter.data.indexOf(this)
+            val position = bookAdapter.data.indexOf(this)
             downloadSize = progress.downloadSize
             packageSize = progress.totalSize
             // A download whose received size equals its total size is marked DONE. Any other
@@ -765,10 +765,10 @@ class BookFragment : InjectorBaseFragment(), Injectable {
             } else {
                 downloadStatus = DownloadStatus.RUNNING.code
             }
-            if (indexOf == -1) {
+            if (position == -1) {
                 bookAdapter.notifyDataSetChanged() //全部更新
             } else {
-                bookAdapter.notifyItemChanged(indexOf)//单个更新
+                bookAdapter.notifyItemChanged(position)//单个更新
             }
         }
     }
@@ -791,9 +791,9 @@ class BookFragment : InjectorBaseFragment(), Injectable {
 
             findCourse?.ifNonNull {
                 downloadStatus = DownloadStatus.RUNNABLE.code
-                val indexOf = bookAdapter.data.indexOf(this)
-                if (indexOf != -1) {
-                    bookAdapter.notifyItemChanged(indexOf)
+                val position = bookAdapter.data.indexOf(this)
+                if (position != -1) {
+                    bookAdapter.notifyItemChanged(position)
                 } else {
                     bookAdapter.addData(this)
                 }
@@ -805,12 +805,12 @@ class BookFragment : InjectorBaseFragment(), Injectable {
         if (refreshEvent.code == ERROR.code) {
             val findCourse = bookAdapter.data.firstOrNull { it.code == refreshEvent.activateCode }
             findCourse?.ifNonNull {
-                val indexOf = bookAdapter.data.indexOf(this)
+                val position = bookAdapter.data.indexOf(this)
                 downloadStatus = DownloadStatus.PAUSE.code
-                if (indexOf == -1) {
+                if (position == -1) {
                     bookAdapter.notifyDataSetChanged() //全部更新
                 } else {
-                    bookAdapter.notifyItemChanged(indexOf)//单个更新
+                    bookAdapter.notifyItemChanged(position)//单个更新
                 }
             }
             return

@@ -11,11 +11,11 @@ class DeleteCoursesCancelListener(private val delCourses: List<Course>) : (Dialo
     /**
      * Cancelling records the statistic for the selected courses, then only closes the dialog.
      */
-    override fun invoke(it: Dialog) {
+    override fun invoke(dialog: Dialog) {
         StatisticTimeTracker.recordCancelDeleteCourseStatistic(
             "click_cancel_course_delete",
             delCourses
         )
-        it.dismiss()
+        dialog.dismiss()
     }
 }

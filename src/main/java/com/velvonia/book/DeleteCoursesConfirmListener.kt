@@ -27,7 +27,7 @@ class DeleteCoursesConfirmListener(
      * Deletion acts on adapter rows flagged userDelFlag == 1; delCourses is used only for the
      * statistic.
      */
-    override fun invoke(it: Dialog) {
+    override fun invoke(dialog: Dialog) {
         StatisticTimeTracker.recordConfirmDeleteCourseStatistic(
             "click_reconfirm_course_delete",
             delCourses
@@ -36,12 +36,12 @@ class DeleteCoursesConfirmListener(
         var courses = bookFragment.bookAdapter.data
         // Flagged rows are removed through the iterator, because removing from the list while
         // looping would break the iteration.
-        val it = courses.listIterator()
-        while (it.hasNext()) {
-            val next = it.next()
+        val iterator = courses.listIterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
             if (next.userDelFlag == 1) {
                 delList.add(next)
-                it.remove()
+                iterator.remove()
             }
         }
         // Once every row is gone, the empty view is shown and the add-book button is hidden.

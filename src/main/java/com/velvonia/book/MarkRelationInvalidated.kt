@@ -11,8 +11,8 @@ object MarkRelationInvalidated : (TBBookRelation) -> Unit {
     /**
      * Flags the relation as invalidated and writes it back so the change persists.
      */
-    override fun invoke(it: TBBookRelation) {
-        it.downloadStatus = DownloadStatus.INVALIDATE.code
-        BookUtils.updateBookRelation(it)
+    override fun invoke(relation: TBBookRelation) {
+        relation.downloadStatus = DownloadStatus.INVALIDATE.code
+        BookUtils.updateBookRelation(relation)
     }
 }

@@ -9,7 +9,7 @@ object NonWifiCancelListener : (Dialog) -> Unit {
     /**
      * Stopping only closes the dialog; nothing is enqueued or changed.
      */
-    override fun invoke(it: Dialog) {
-        it.dismiss()
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
     }
 }

@@ -14,7 +14,7 @@ class NonWifiConfirmListener(
     private val bookFragment: BookFragment,
     private val position: Int
 ) : (Dialog) -> Unit {
-    override fun invoke(it: Dialog) {
+    override fun invoke(dialog: Dialog) {
         // Another download is running, so the course is shown as queued before it is enqueued.
         if (SequentialUITaskExecutor.hasRunningTask()) {
             course.downloadStatus = DownloadStatus.RUNNABLE.code

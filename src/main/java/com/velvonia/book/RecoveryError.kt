@@ -5,6 +5,6 @@ import com.android.base.data.Resource
 /**
  * Passes the throwable unchanged to _recover observers as an error state.
  */
-suspend fun BookViewModel.recoveryError(it: Throwable) {
-    _recover.postValue(Resource.error(it))
+suspend fun BookViewModel.recoveryError(error: Throwable) {
+    _recover.postValue(Resource.error(error))
 }

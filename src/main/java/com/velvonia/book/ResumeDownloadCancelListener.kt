@@ -9,7 +9,7 @@ object ResumeDownloadCancelListener : (Dialog) -> Unit {
     /**
      * Stopping only closes the dialog; no download is enqueued.
      */
-    override fun invoke(it: Dialog) {
-        it.dismiss()
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
     }
 }

@@ -17,7 +17,7 @@ class ResumeDownloadConfirmListener(
     /**
      * Resumes the download under courseEx's code, using the package URL from course.
      */
-    override fun invoke(it: Dialog) {
+    override fun invoke(dialog: Dialog) {
         // While another download runs, a RUNNABLE RefreshEvent for courseEx.code is posted before
         // enqueueing.
         if (SequentialUITaskExecutor.hasRunningTask()) {

@@ -9,7 +9,7 @@ object RetryDownloadCancelListener : (Dialog) -> Unit {
     /**
      * Declining the retry only closes the dialog; nothing is enqueued.
      */
-    override fun invoke(it: Dialog) {
-        it.dismiss()
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
     }
 }

@@ -13,7 +13,7 @@ class RetryDownloadConfirmListener(
     /**
      * The row to refresh is found by looking up the course in the adapter data.
      */
-    override fun invoke(it: Dialog) {
+    override fun invoke(dialog: Dialog) {
         // Another download is running, so the course is shown as queued first.
         if (SequentialUITaskExecutor.hasRunningTask()) {
             course.downloadStatus = DownloadStatus.RUNNABLE.code

@@ -5,6 +5,6 @@ import com.android.base.data.Resource
 /**
  * Update failures go only to _update, not to _book or _recover.
  */
-suspend fun BookViewModel.updateBookError(it: Throwable) {
-    _update.postValue(Resource.error(it))
+suspend fun BookViewModel.updateBookError(error: Throwable) {
+    _update.postValue(Resource.error(error))
 }

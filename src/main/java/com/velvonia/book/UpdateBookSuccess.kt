@@ -4,9 +4,9 @@ import com.android.base.data.Resource
 import com.velvonia.sdk.base.db.table.Course
 
 /**
- * it may be null, so observers can get a success with no course.
+ * course may be null, so observers can get a success with no course.
  */
-suspend fun BookViewModel.updateBookSuccess(it: Course?) {
+suspend fun BookViewModel.updateBookSuccess(course: Course?) {
     //更新课程
-    _update.postValue(Resource.success(it))
+    _update.postValue(Resource.success(course))
 }

@@ -282,10 +282,10 @@ class DTNewBookDownloadService : Service() {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        var flag = downloadSuccessResponse(call, response, savePath, dbBean)
+                        var saved = downloadSuccessResponse(call, response, savePath, dbBean)
 
-                        Log.i(TAG, "下载成功  bookId:${dbBean.ebook_id} flag:$flag")
-                        if(flag){
+                        Log.i(TAG, "下载成功  bookId:${dbBean.ebook_id} flag:$saved")
+                        if(saved){
                             reTry = 0
                             if(needDownloadFileList.size > 0){
                                 needDownloadFileList.removeAt(0)

@@ -86,9 +86,9 @@ class ChangeYjBindActivity : InjectorAppBaseActivity(), View.OnClickListener {
         cookieManager.setAcceptCookie(true)
         cookieManager.removeSessionCookie()
     }
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view matches no branch and does nothing.
-        when(p0?.id){
+        when(view?.id){
             R.id.common_Img_Back->{
                 finish()
             }

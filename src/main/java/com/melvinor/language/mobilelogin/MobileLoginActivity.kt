@@ -161,8 +161,8 @@ class MobileLoginActivity : InjectorAppBaseActivity(),View.OnClickListener{
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
 //             退出登录页面
             R.id.common_Img_Back ->
                 finish()

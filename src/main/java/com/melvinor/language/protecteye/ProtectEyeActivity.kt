@@ -113,9 +113,9 @@ class ProtectEyeActivity : InjectorAppBaseActivity(), View.OnClickListener, Seek
      * 开关与按钮的点击事件
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view matches no branch.
-        when (p0?.id) {
+        when (view?.id) {
             R.id.imv_exit -> {
                 finish()
             }

@@ -66,8 +66,8 @@ class SettingActivity : InjectorAppBaseActivity(),View.OnClickListener {
 
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.common_Img_Back -> {
                 this@SettingActivity.finish()
             }

@@ -17,19 +17,19 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the refreshed course, or null when no local book relation exists for it.
  */
-internal suspend  fun  FlowCollector<Course?>.updateBook(book: BookRepository, it: Course){
-    val idParam = IdParam(it.courseId.toString())
+internal suspend  fun  FlowCollector<Course?>.updateBook(repository: BookRepository, course: Course){
+    val idParam = IdParam(course.courseId.toString())
     val codeParam = ActivateParam(
-            code = it.code,
-            userId = book.appDataSource.user().userId ?: ""
+            code = course.code,
+            userId = repository.appDataSource.user().userId ?: ""
     )
     // Logged-in users fetch details by course id; others fetch by activation code.
-    val courseDetail = if (book.appDataSource.userLogined()) book.bookApi.getCourseDetailById(idParam) else book.bookApi.getCourseDetailByCode(
+    val courseDetail = if (repository.appDataSource.userLogined()) repository.bookApi.getCourseDetailById(idParam) else repository.bookApi.getCourseDetailByCode(
             codeParam
     )
 
-    book.parseHttpResult(courseDetail)
-    val findBookRelation = BookUtils.findBookRelation(it.courseId)
+    repository.parseHttpResult(courseDetail)
+    val findBookRelation = BookUtils.findBookRelation(course.courseId)
     if (findBookRelation != null) {
         findBookRelation.releaseTime = courseDetail.data.releaseTime
         findBookRelation.relationJson = GsonUtils.toJson(courseDetail.data)
@@ -37,31 +37,31 @@ internal suspend  fun  FlowCollector<Course?>.updateBook(book: BookRepository, i
         // The cover file name comes from its URL, so the image downloads only when that file is
         // missing on disk.
         val name = FileUtils.getFileName(courseDetail.data.textbookCoverImageUrl)
-        val imagePath = DirectoryManager.createBookPath(it.courseId, name)
+        val imagePath = DirectoryManager.createBookPath(course.courseId, name)
         if (!FileUtils.isFileExists(imagePath)) {
             val file = File(imagePath)
             OKHttpDownloader.downloadImage(courseDetail.data.textbookCoverImageUrl, file)
         }
         // Cached files are deleted using the old URLs before createCourse copies in the new data.
-        if (it.textbookUrl != courseDetail.data.textbookUrl) {
+        if (course.textbookUrl != courseDetail.data.textbookUrl) {
             BookUtils.deleteDownloadCache(
-                    it.courseId,
-                    it.textbookUrl,
+                    course.courseId,
+                    course.textbookUrl,
                     true
             )
         }
-        if (it.packageResUrl != courseDetail.data.zipUrl) {
+        if (course.packageResUrl != courseDetail.data.zipUrl) {
             BookUtils.deleteDownloadCache(
-                    it.courseId,
-                    it.packageResUrl,
+                    course.courseId,
+                    course.packageResUrl,
                     true
             )
         }
 
-        it.createCourse(courseDetail.data)
+        course.createCourse(courseDetail.data)
         // The course is saved before it is emitted.
-        BookUtils.update(it)
-        emit(it)
+        BookUtils.update(course)
+        emit(course)
     } else {
         emit(null)
     }

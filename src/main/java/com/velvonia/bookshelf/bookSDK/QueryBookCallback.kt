@@ -7,9 +7,9 @@ import kotlin.coroutines.resume
 
 class QueryBookCallback(private val continuation: Continuation<Result<QueryBookRes>>) :
     (Result<QueryBookRes>) -> Unit {
-    override fun invoke(p1: Result<QueryBookRes>) {
+    override fun invoke(result: Result<QueryBookRes>) {
         // Passes success or failure straight to the suspended caller; it must be resumed only
         // once.
-        continuation.resume(p1)
+        continuation.resume(result)
     }
 }

@@ -108,13 +108,13 @@ class DTH5BookActivity : DTBaseActivity() {
                     downloadFile((h5Path)!!, filepath)
                     val isFileExists = FileUtils.isFileExists(filepath)
                     if (isFileExists) {
-                        val j = JSON.parseObject(FileIOUtils.readFile2String(filepath))
+                        val fileList = JSON.parseObject(FileIOUtils.readFile2String(filepath))
                         val version =
-                            if (j.getString("player_version") != null) j.getString("player_version") else "temp"
+                            if (fileList.getString("player_version") != null) fileList.getString("player_version") else "temp"
                         ebookDownLoadBean!!.player_version = version
                         DTDbUtil.updateEbook(ebookDownLoadBean)
-                        val files = j["files"] as JSONArray
-                        val player_files = j["player_files"] as JSONArray
+                        val files = fileList["files"] as JSONArray
+                        val player_files = fileList["player_files"] as JSONArray
                         for (o in files) {
                             val item = o as JSONObject
                             if (item.getIntValue("size") == 0) continue
@@ -122,12 +122,12 @@ class DTH5BookActivity : DTBaseActivity() {
                             sourcesSet.add(path)
                         }
                         for (o in player_files) {
-                            val pjsonObject = o as JSONObject
-                            if (pjsonObject.getIntValue("size") == 0) continue
-                            val ppath = pjsonObject.getString("path")
-                            playerFilesSet.add(ppath)
+                            val playerFile = o as JSONObject
+                            if (playerFile.getIntValue("size") == 0) continue
+                            val playerPath = playerFile.getString("path")
+                            playerFilesSet.add(playerPath)
                         }
-                        val indexUrl = j["mobile_index"] as String
+                        val indexUrl = fileList["mobile_index"] as String
                         htmlUrl = (h5Path)!!.substring(
                             0,
                             h5Path!!.lastIndexOf("/") + 1
@@ -345,13 +345,13 @@ class DTH5BookActivity : DTBaseActivity() {
     fun downloadFile(url: String, savePath: String): File? {
         var file: File? = null
         try {
-            val urlConnection: URL = URL(url)
-            val urlConnection1 = urlConnection.openConnection() as HttpURLConnection
+            val address: URL = URL(url)
+            val connection = address.openConnection() as HttpURLConnection
             // 设定请求方式为GET
-            urlConnection1.requestMethod = "GET"
-            urlConnection1.connect()
+            connection.requestMethod = "GET"
+            connection.connect()
 
-            if (urlConnection1.responseCode == 200) {
+            if (connection.responseCode == 200) {
                 // 创建保存目录
                 FileUtils.createOrExistsDir(
                     FileUtils.getDirName(
@@ -359,12 +359,12 @@ class DTH5BookActivity : DTBaseActivity() {
                     )
                 )
                 file = File(savePath)
-                val `is` = urlConnection1.inputStream
+                val input = connection.inputStream
                 try {
                     FileOutputStream(file).use { outputStream ->
                         val buffer = ByteArray(4 * 1024)
                         var len = 0
-                        while ((`is`.read(buffer).also { len = it }) != -1) {
+                        while ((input.read(buffer).also { len = it }) != -1) {
                             outputStream.write(buffer, 0, len)
                         }
                     }
@@ -373,10 +373,10 @@ class DTH5BookActivity : DTBaseActivity() {
                     file?.delete()
                     file = null
                 } finally {
-                    `is`.close()
+                    input.close()
                 }
             }
-            urlConnection1.disconnect()
+            connection.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }

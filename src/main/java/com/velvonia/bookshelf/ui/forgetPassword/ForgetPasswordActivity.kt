@@ -210,8 +210,8 @@ class ForgetPasswordActivity : InjectorAppBaseActivity() {
         // ms shows "59s". Resend stays disabled until onFinish.
         timer = object : CountDownTimer(60000, 1000) {
             @SuppressLint("SetTextI18n")
-            override fun onTick(p0: Long) {
-                binding.tvResendCode.text = "重新发送(${p0 / 1000}s)"
+            override fun onTick(millisUntilFinished: Long) {
+                binding.tvResendCode.text = "重新发送(${millisUntilFinished / 1000}s)"
                 binding.tvResendCode.isEnabled = false
             }
 
