@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class BindYjViewModel @Inject constructor(private val accountRepository: MainRepository) :
+class BindYjViewModel @Inject constructor(private val mainRepository: MainRepository) :
     BaseViewModel() {
 
     /** 图形验证码：first 为 base64 图片，second 为 uuid */
@@ -24,7 +24,7 @@ class BindYjViewModel @Inject constructor(private val accountRepository: MainRep
 
     fun getImageCode() {
         viewModelScope.launch {
-            accountRepository.getCaptchaImage()
+            mainRepository.getCaptchaImage()
                 .onStart { _imageCodeLiveData.postValue(Resource.loading()) }
                 .catch {
                     handlerError(it)

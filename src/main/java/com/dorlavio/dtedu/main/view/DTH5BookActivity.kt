@@ -442,7 +442,7 @@ class DTH5BookActivity : DTBaseActivity() {
     }
 
     private fun requestRecord() {
-        set()
+        markRecordPermissionRequested()
         requestPermissions(
             arrayOf(
                 Manifest.permission.RECORD_AUDIO
@@ -450,11 +450,11 @@ class DTH5BookActivity : DTBaseActivity() {
         )
     }
 
-    fun get(): Boolean {
+    fun wasRecordPermissionRequested(): Boolean {
         return SPUtils.getInstance().getBoolean("sp_isrequestrecord")
     }
 
-    fun set() {
+    fun markRecordPermissionRequested() {
         SPUtils.getInstance().put("sp_isrequestrecord", true)
     }
 
