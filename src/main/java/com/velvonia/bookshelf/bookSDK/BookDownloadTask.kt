@@ -1,5 +1,6 @@
 package com.velvonia.bookshelf.bookSDK
 
+import com.velvonia.bookshelf.constant.Constant
 import com.velvonia.bookshelf.database.entities.Book
 import com.velvonia.bookshelf.database.entities.DownloadStatus
 import com.velvonia.bookshelf.utils.LogUtil
@@ -56,22 +57,22 @@ class BookDownloadTask(
         val downloadListener = object : DTDownloadListener {
             override fun onComplete(bookId: String?) {
                 LogUtil.e("BookDownload", "onComplete $bookId")
-                onStop(101)
+                onStop(Constant.DOWNLOAD_SUCCESS)
             }
 
             override fun onDelete(bookId: String?) {
                 LogUtil.e("BookDownload", "onDelete $bookId")
-                onStop(104)
+                onStop(Constant.DOWNLOAD_DELETE)
             }
 
             override fun onError(bookId: String?, errorLog: String?) {
                 LogUtil.e("BookDownload", "onError bookId: $bookId; errorLog: $errorLog")
-                onStop(103, errorLog)
+                onStop(Constant.DOWNLOAD_ERROR, errorLog)
             }
 
             override fun onPause(bookId: String?) {
                 LogUtil.e("BookDownload", "onPause $bookId")
-                onStop(102)
+                onStop(Constant.DOWNLOAD_PAUSE)
             }
 
             // Only records sizes. Non-error stops report them.
@@ -118,7 +119,7 @@ class BookDownloadTask(
             // runs still drops the stop.
             if (isPausing) return@launch
             LogUtil.e("BookDownload", "onStop $stopCode")
-            if (stopCode==103){
+            if (stopCode==Constant.DOWNLOAD_ERROR){
                 // On error, sizes and status are re-read from the SDK. Code, validity, owner and
                 // open time stay local.
                 val response = BookSdkManager.query(true, bookIds = arrayOf(book.bookId))
@@ -166,8 +167,8 @@ class BookDownloadTask(
             }else{
                 // 103 is handled above. Any other code, including 104, maps to NONE.
                 val status = when (stopCode) {
-                    101 -> DownloadStatus.COMPLETE.statusCode
-                    102 -> DownloadStatus.PAUSE.statusCode
+                    Constant.DOWNLOAD_SUCCESS -> DownloadStatus.COMPLETE.statusCode
+                    Constant.DOWNLOAD_PAUSE -> DownloadStatus.PAUSE.statusCode
                     else -> DownloadStatus.NONE.statusCode
                 }
                 // Only completion marks the book as latest. Sizes come from the last progress
@@ -185,7 +186,7 @@ class BookDownloadTask(
                     book.codeCreatedAt,
                     book.validTime,
                     book.courseId,
-                    if (stopCode == 101) true else book.isLatest,
+                    if (stopCode == Constant.DOWNLOAD_SUCCESS) true else book.isLatest,
                     book.userId,
                     book.latestOpenTime,
                     book.isValid

@@ -20,7 +20,7 @@ object Constant {
     /**
      * The download callback codes run in sequence from 101 to 104 and must stay distinct.
      */
-    const val DOWNLOAD_CANCEL = 102
+    const val DOWNLOAD_PAUSE = 102
     const val DOWNLOAD_ERROR = 103
     const val DOWNLOAD_DELETE = 104
 
