@@ -222,10 +222,10 @@ class ShelfDownloadTest {
         val id = addBook()
         val shelf = shelfTab(afterMine = true)
         shelf.tap(id)
-        until { stored(id).downloadStatus == COMPLETE.statusCode && shelf.book(id)?.downloadStatus == COMPLETE.statusCode }
-        // the shelf reads its list again from the database once the finished book is saved, which drops ticks made before
-        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        until { shelf.book(id)?.downloadStatus == COMPLETE.statusCode }
         shelf.onArrangementChanged()
+        // the shelf reads its list again from the database as its mode changes, which drops ticks made before
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         shelf.onBookChecked(shelf.book(id)!!)
         val main = screens.last().get() as MainActivity
         ViewModelProvider(main, main.viewModelFactory)[MainViewModel::class.java].deleteBooks()
