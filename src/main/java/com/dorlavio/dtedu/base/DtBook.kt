@@ -131,7 +131,7 @@ object DtBook {
      */
     fun downloadBook(bookId: String, userId: String, code: String, listener: DTDownloadListener) {
         val bean = DTDbUtil.queryEbookById(bookId) ?: return listener.onError(bookId, "书籍不存在")
-        if (DTDbUtil.queryEbookByStatus(1).orEmpty().isNotEmpty() || DTDbUtil.queryEbookByStatus(7).orEmpty().isNotEmpty()) {
+        if (isDownloading()) {
             return listener.onError(bookId, "已有书籍正在下载")
         }
         withService { service ->
@@ -144,7 +144,7 @@ object DtBook {
     fun bookUpdate(bookId: String, userId: String, code: String, listener: DTDownloadListener) {
         val newPath = SPUtils.getInstance().getString(bookId + DTConstantsUtil.EBOOK_NEW_VERSION)
         val bean = DTDbUtil.queryEbookById(bookId)
-        if (DTDbUtil.queryEbookByStatus(1).orEmpty().isNotEmpty() || DTDbUtil.queryEbookByStatus(7).orEmpty().isNotEmpty()) {
+        if (isDownloading()) {
             return listener.onError(bookId, "已有书籍正在下载")
         }
         if (bean != null && newPath.isNotEmpty()) {
@@ -322,6 +322,10 @@ object DtBook {
         ).sumOf { maxOf(FileUtils.getLength(it), 0L) }
         return bean.app_size?.let { minOf(size, it) } ?: size
     }
+
+    /** A book at status 1 or 7 is downloading or queued, and no other may start. */
+    private fun isDownloading() =
+        DTDbUtil.queryEbookByStatus(1).orEmpty().isNotEmpty() || DTDbUtil.queryEbookByStatus(7).orEmpty().isNotEmpty()
 
     /** Runs action with the download service, at once or when it is bound. */
     private fun withService(action: (DTNewBookDownloadService) -> Unit) {
