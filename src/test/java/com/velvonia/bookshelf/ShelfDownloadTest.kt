@@ -29,6 +29,11 @@ import com.android.base.utils.SpCache
 import com.velvonia.bookshelf.ui.view.ActivationRecordViewHolder
 import com.velvonia.bookshelf.ui.downloadBook.DownloadBookActivity
 import com.velvonia.bookshelf.databinding.ItemDownloadBookBinding
+import com.velvonia.bookshelf.databinding.ItemBookBinding
+import com.velvonia.bookshelf.database.entities.Book
+import com.velvonia.bookshelf.ui.view.BookshelfItemAdapter
+import com.velvonia.bookshelf.ui.view.OnBookshelfItemClickListener
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -248,5 +253,24 @@ class ShelfDownloadTest {
         val rows = (0 until list.childCount).map { ItemDownloadBookBinding.bind(list.getChildAt(it)) }
         assertEquals(listOf("测试课本一 暂停 1024/2048", "测试课本二 继续 512/4096"),
             rows.map { "${it.tvBookName.text} ${it.tvDownloadState.text} ${it.tvProgress.text}" })
+    }
+
+    /** A shelf row that its download's progress has refreshed hands on the book as it is now when tapped. */
+    @Test
+    fun aRowRefreshedByItsDownloadHandsOnItsNewStatus() {
+        val tapped = mutableListOf<Book>()
+        val adapter = BookshelfItemAdapter(object : OnBookshelfItemClickListener {
+            override fun onItemDownload(book: Book) { tapped += book }
+            override fun onItemCheck(book: Book) {}
+            override fun onItemClick(book: Book) {}
+        })
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        val book = Book("row1", "课本", "c1", "语文", "高中", "", codeCreatedAt = "")
+        for ((status, label) in listOf(NONE to "下载", DOWNLOADING to "暂停")) {
+            adapter.submitList(listOf(book.copy(downloadStatus = status.statusCode)), false)
+            until { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 && ItemBookBinding.bind(list.getChildAt(0)).tvCache.text == label }
+        }
+        ItemBookBinding.bind(list.getChildAt(0)).tvCache.performClick()
+        assertEquals(listOf(DOWNLOADING.statusCode), tapped.map { it.downloadStatus })
     }
 }

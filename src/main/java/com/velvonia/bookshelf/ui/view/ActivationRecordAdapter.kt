@@ -68,6 +68,7 @@ class ActivationRecordAdapter(
         // size 0, status 0 and invalid.
         payloads.forEach { payload ->
             val book = (payload as Bundle).getParcelable<Book>(PAYLOAD_DOWNLOADING_DATA)
+            book?.let { holder.book = it }
             holder.bindProgress(book?.downloadedSize, book?.totalSize ?: 0L)
             holder.bindDownloadStatus(book?.downloadStatus ?: 0,book?.isValid ?: false)
         }

@@ -14,7 +14,11 @@ import com.velvonia.sdk.base.widget.ProgressButton
 class ActivationRecordViewHolder(val binding: ItemActivationRecordBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    /** The Book the row shows now; the payload bind replaces it too, so a click hands on the current one. */
+    lateinit var book: Book
+
     fun bind(book: Book,onClick: (Book:Book) -> Unit) {
+        this.book = book
         Glide.with(binding.ivBookCover).load(book.thumb).into(binding.ivBookCover)
         binding.tvBookName.text = book.name
         binding.tvCode.text = "激活码: ${book.code}"
@@ -46,10 +50,9 @@ class ActivationRecordViewHolder(val binding: ItemActivationRecordBinding) :
             book.downloadStatus,
             book.isValid
         )
-        // The callback receives the Book captured at this bind, not one read later from the
-        // adapter.
+        // The callback receives the Book the row shows at the time of the click.
         binding.btnProgress.setOnClickListener {
-            onClick(book)
+            onClick(this.book)
         }
     }
 

@@ -12,11 +12,15 @@ import com.velvonia.bookshelf.databinding.ItemBookBinding
 class BookViewHolder(val binding: ItemBookBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    /** The Book the row shows now; the payload bind replaces it too, so clicks hand on the current one. */
+    lateinit var book: Book
+
     fun bind(
         book: Book,
         needToDelete: Boolean,
         listener: OnBookshelfItemClickListener
     ) {
+        this.book = book
         Glide.with(binding.ivBookCover).load(book.thumb).into(binding.ivBookCover)
 
         binding.run {
@@ -30,13 +34,13 @@ class BookViewHolder(val binding: ItemBookBinding) :
         bindValid(book.isValid)
 
         binding.cbIsBookSelected.setOnClickListener {
-            listener.onItemCheck(book)
+            listener.onItemCheck(this.book)
         }
         binding.flMainContent.setOnClickListener {
-            listener.onItemClick(book)
+            listener.onItemClick(this.book)
         }
         binding.tvCache.setOnClickListener {
-            listener.onItemDownload(book)
+            listener.onItemDownload(this.book)
         }
     }
 

@@ -58,6 +58,7 @@ class BookshelfItemAdapter(
             for (i in payloads) {
                 val bundle = i as Bundle
                 val book = bundle.getParcelable<Book>(PAYLOAD_DOWNLOADING_DATA)
+                book?.let { holder.book = it }
                 // Checkbox visibility comes from the adapter's mode, not from the payload.
                 holder.bindCheckState(needToDelete, book?.isSelected ?: false)
                 // A missing Book falls back to status 0, not latest, and not valid.
