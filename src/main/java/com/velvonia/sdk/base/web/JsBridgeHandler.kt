@@ -1,5 +1,6 @@
 package com.velvonia.sdk.base.web
 
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
@@ -13,7 +14,8 @@ import timber.log.Timber
 /**
  * The object pages reach as window.jsBridge:
  * jsBridge.callNative(method, argsJsonArray, callbackName). The action runs on the UI thread;
- * a result is passed to the page function callbackName as one string argument.
+ * a result is passed to the page function callbackName as one string argument. Only a page on the
+ * host the screen was opened with (url_key) is answered; one reached by a link to another site is not.
  */
 class JsBridgeHandler(private val fragment: BaseWebFragment, private val webView: WebView) {
 
@@ -21,6 +23,7 @@ class JsBridgeHandler(private val fragment: BaseWebFragment, private val webView
     fun callNative(method: String, args: String?, callback: String?) {
         Timber.d("callNative method=$method args=$args")
         webView.post {
+            if (Uri.parse(webView.url.orEmpty()).host != Uri.parse(fragment.arguments?.getString(BaseWebFragment.KEY_URL).orEmpty()).host) return@post
             val receiver = if (callback.isNullOrEmpty()) null else ResultReceiver { result ->
                 webView.evaluateJavascript("$callback(${JSONObject.quote(result)})", null)
             }
