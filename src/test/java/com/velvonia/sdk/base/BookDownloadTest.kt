@@ -1,6 +1,7 @@
 package com.velvonia.sdk.base
 
 import com.android.network.gson.GsonUtils
+import com.velvonia.book.RefreshEvent
 import com.velvonia.book.bean.BookRelation
 import com.velvonia.book.utils.createCourse
 import com.velvonia.sdk.base.BaseHost.login
@@ -34,8 +35,13 @@ class BookDownloadTest {
 
     class Events {
         val progress = mutableListOf<Progress>()
+        val refresh = mutableListOf<RefreshEvent>()
         @Subscribe fun on(event: Progress) { progress += event }
+        @Subscribe fun on(event: RefreshEvent) { refresh += event }
     }
+
+    /** The events of the last run. */
+    private var last = Events()
 
     private fun zip(vararg entries: Pair<String, String>): ByteArray = ByteArrayOutputStream().also { out ->
         ZipOutputStream(out).use { z -> entries.forEach { (name, text) -> z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()) } }
@@ -45,9 +51,12 @@ class BookDownloadTest {
     private val code = "T1BOOK$book"
 
     /** A course of the logged-in user as activation stores it: the Course row and its relation. */
-    private fun activated(pdf: ByteArray, zip: ByteArray, status: Int): BookRelation {
+    private fun activated(pdf: ByteArray, zip: ByteArray, status: Int, pdfUrl: String? = null): BookRelation {
         login()
-        val json = server.putBook(book, "语文", byteArrayOf(1), pdf, zip).apply { addProperty("code", code) }.toString()
+        val json = server.putBook(book, "语文", byteArrayOf(1), pdf, zip).apply {
+            addProperty("code", code)
+            pdfUrl?.let { addProperty("textbookUrl", it) }
+        }.toString()
         val relation = GsonUtils.gson().fromJson(json, BookRelation::class.java)
         DbUtil.getDaoSession().courseDao.insert(Course().apply { createCourse(relation) })
         BookUtils.saveBookRelation(TBBookRelation().apply {
@@ -58,7 +67,7 @@ class BookDownloadTest {
 
     /** Runs the task as the book screens queue it; returns the progress it posted. */
     private fun run(task: DownloadTask): List<Progress> {
-        val events = Events().also { EventBusManager.getInstance().register(it) }
+        val events = Events().also { last = it; EventBusManager.getInstance().register(it) }
         try {
             SequentialUITaskExecutor.execute(task)
             until(60) { !SequentialUITaskExecutor.hasRunningTask() }
@@ -89,5 +98,22 @@ class BookDownloadTest {
         assertEquals(listOf(100L to 100L), run(DownloadTask(code, relation.zipUrl)).map { it.downloadSize to it.totalSize })
         assertFalse(File(DirectoryManager.createBookDir(book), "$book.pdf").exists())
         assertEquals(emptyList<Progress>(), run(DownloadTask("T1NONE$book", relation.zipUrl)))
+    }
+
+    /** A package that can't be unpacked ends as an error, not with a full bar. */
+    @Test
+    fun aPackageThatCannotBeUnzippedEndsAsAnError() {
+        val relation = activated(ByteArray(10), "not a zip".toByteArray(), DownloadStatus.INVALIDATE.code)
+        run(DownloadTask(code, relation.zipUrl))
+        assertEquals(listOf(DownloadStatus.ERROR.code), last.refresh.filter { it.activateCode == code }.map { it.code })
+        assertEquals(DownloadStatus.INVALIDATE.code, BookUtils.findBookRelation(book)!!.downloadStatus)
+    }
+
+    /** A file the CDN doesn't have is tried again a few times, then the download ends as an error. */
+    @Test
+    fun aFileTheServerLacksEndsAsAnErrorAfterSomeTries() {
+        val relation = activated(ByteArray(10), zip("a.txt" to "a"), DownloadStatus.INVALIDATE.code, "book/$book/none.pdf")
+        run(DownloadTask(code, relation.zipUrl))
+        assertEquals(listOf(DownloadStatus.ERROR.code), last.refresh.filter { it.activateCode == code }.map { it.code })
     }
 }

@@ -118,7 +118,8 @@ abstract class DownloadChecker(var activateCode: String = "") {
     }
 
     /**
-     * Hook with an empty default, called with true on every end path shown, including failures.
+     * Hook with an empty default, called with true on every end path shown, including failures,
+     * except a failed unzip, which calls it with false.
      */
     open fun onCheckEnd(success: Boolean) {
     }
@@ -167,13 +168,13 @@ abstract class DownloadChecker(var activateCode: String = "") {
                         return@subscribe
                     }
                     // After the mission is cleared, the download restarts after a one-second pause
-                    // for as long as the network stays connected, with no retry limit.
+                    // while the network stays connected, at most MAX_RETRY times for the checker.
                     // Thread.sleep blocks whichever thread delivers the clear result.
                     RxDownload.clear(mission)
                         .subscribeIgnoreError {
                             Timber.d("下载错误")
                             Thread.sleep(1000)
-                            if (NetworkUtils.isConnected()) {
+                            if (NetworkUtils.isConnected() && retryCount++ < MAX_RETRY) {
                                 Timber.d("下载网络还连接")
                                 downloadPdfAndPackage()
                             } else {
@@ -272,7 +273,7 @@ abstract class DownloadChecker(var activateCode: String = "") {
                         .subscribe {
                             Timber.d("下载错误")
                             Thread.sleep(1000)
-                            if (NetworkUtils.isConnected()) {
+                            if (NetworkUtils.isConnected() && retryCount++ < MAX_RETRY) {
                                 Timber.d("下载网络还连接")
                                 downloadPackage()
                             } else {
@@ -308,6 +309,10 @@ abstract class DownloadChecker(var activateCode: String = "") {
                         // isDelDown = true is passed only after a failed unzip.
                         BookUtils.deleteDownloadCache(courseId, zipUrl, isDelDown = true)
                         e.printStackTrace()
+                        EventBusManager.getInstance()
+                            .post(RefreshEvent(DownloadStatus.ERROR.code, course?.code ?: ""))
+                        onCheckEnd(false)
+                        return@subscribe
                     }
                     // This final post uses the package's own sizes, unlike the Downloading branch,
                     // which adds the PDF size to both figures.
@@ -318,8 +323,6 @@ abstract class DownloadChecker(var activateCode: String = "") {
                             code = course?.code ?: ""
                         )
                     )
-                    // This runs whether or not the unzip succeeded, so success = true does not
-                    // mean the content is usable.
                     onCheckEnd(true)
                 } else if (status is Suspend) {
                     Timber.d("Suspend")
@@ -341,4 +344,10 @@ abstract class DownloadChecker(var activateCode: String = "") {
     }
 
     var showNonWifiTips = false
+
+    /** Restarts after failed transfers so far, of the PDF and the package together. */
+    private var retryCount = 0
 }
+
+/** Failed transfers restarted at most this often per checker; after that the download stops with ERROR. */
+private const val MAX_RETRY = 3
