@@ -23,7 +23,8 @@ class JsBridgeHandler(private val fragment: BaseWebFragment, private val webView
     fun callNative(method: String, args: String?, callback: String?) {
         Timber.d("callNative method=$method args=$args")
         webView.post {
-            if (Uri.parse(webView.url.orEmpty()).host != Uri.parse(fragment.arguments?.getString(BaseWebFragment.KEY_URL).orEmpty()).host) return@post
+            val openedHost = Uri.parse(fragment.arguments?.getString(BaseWebFragment.KEY_URL).orEmpty()).host
+            if (Uri.parse(webView.url.orEmpty()).host != openedHost) return@post
             val receiver = if (callback.isNullOrEmpty()) null else ResultReceiver { result ->
                 webView.evaluateJavascript("$callback(${JSONObject.quote(result)})", null)
             }
